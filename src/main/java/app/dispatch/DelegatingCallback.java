@@ -15,6 +15,7 @@ import androidx.biometric.e0_2;
 import androidx.biometric.u_2;
 import androidx.fragment.app.m0_2;
 import androidx.fragment.app.q0_2;
+import androidx.fragment.app.y_2;
 import androidx.lifecycle.s_2;
 import androidx.lifecycle.z_2;
 import androidx.viewpager2.widget.ViewPager2;
@@ -180,9 +181,12 @@ public final class DelegatingCallback implements z_2, androidx.activity.result.b
             return;
         }
         String who = request.i;
-        // The result is not forwarded; only a missing fragment is reported.
-        if (fragmentManager.c.n(who) == null) {
+        // The result goes to the fragment that asked; a missing fragment is only reported.
+        y_2 fragment = fragmentManager.c.n(who);
+        if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
+        } else {
+            fragment.onRequestPermissionsResult(request.j, permissions, grantResults);
         }
     }
 
@@ -332,15 +336,15 @@ public final class DelegatingCallback implements z_2, androidx.activity.result.b
         if (((BottomNavigationView) activity.J.n).getSelectedItemId() == menuItem.getItemId()) {
             return true;
         }
-        if (menuItem.getItemId() == R.id_2.setting) {
+        if (menuItem.getItemId() == R.id.setting) {
             // Setting and vod switch pages and return false, so BottomNavigationView does not mark
             // the item selected. Live opens another activity and returns true.
             activity.I.a(1);
             return false;
-        } else if (menuItem.getItemId() == R.id_2.vod) {
+        } else if (menuItem.getItemId() == R.id.vod) {
             activity.I.a(0);
             return false;
-        } else if (menuItem.getItemId() != R.id_2.live) {
+        } else if (menuItem.getItemId() != R.id.live) {
             return true;
         } else {
             LiveActivity.w0(activity);

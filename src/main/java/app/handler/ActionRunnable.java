@@ -175,7 +175,7 @@ public final class ActionRunnable implements Runnable {
 				}
 				return;
 			case 9:
-				holders.TargetHolder bInstance = (holders.TargetHolder)this.target;
+				app.dispatch.DelegatingCallback bInstance = (app.dispatch.DelegatingCallback)this.target;
 				bInstance.finishBatch();
 				return;
 			case 10:
@@ -261,7 +261,7 @@ public final class ActionRunnable implements Runnable {
 				}
 				return;
 			case 18:
-				holders.TargetHolder oInstance = (holders.TargetHolder)this.target;
+				app.dispatch.DelegatingCallback oInstance = (app.dispatch.DelegatingCallback)this.target;
 				BarcodeView barcodeView = (BarcodeView)oInstance.target;
 				barcode.BarcodeViews.apply(barcodeView);
 				return;

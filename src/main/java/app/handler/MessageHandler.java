@@ -232,64 +232,61 @@ public final class MessageHandler extends Handler {
             }
             case 2: {
                 AccountActivity account = (AccountActivity) this.target;
-                ((Button) account.binding.primaryButton).setVisibility(View.VISIBLE);
-                ((Button) account.binding.secondaryButton).setVisibility(View.VISIBLE);
+                ((Button) account.binding.btnLogout).setVisibility(View.VISIBLE);
+                ((Button) account.binding.btnUnBind).setVisibility(View.VISIBLE);
                 return;
             }
             case 3: {
                 LoginActivity login = (LoginActivity) this.target;
                 HomeActivity homeActivity = LoginActivity.homeActivity;
-                ((RecyclerView) login.binding.list).setVisibility(View.VISIBLE);
-                ((EditText) login.binding.input).setVisibility(View.VISIBLE);
-                ((ProgressBar) login.binding.progress).setVisibility(View.GONE);
+                ((RecyclerView) login.binding.channelList).setVisibility(View.VISIBLE);
+                ((EditText) login.binding.series).setVisibility(View.VISIBLE);
+                ((ProgressBar) login.binding.playerView).setVisibility(View.GONE);
                 AccountState state = AccountState.instance;
                 int status = state.status;
                 if (status < 0) {
-                    TextView textView = (TextView) login.binding.statusText;
+                    TextView textView = (TextView) login.binding.overlay;
                     textView.setText(String.valueOf(status));
                     if (status == -6) {
-                        ((TextView) login.binding.statusText).setText(App.instance.getResources().getText(R.string.error_6) + " " + String.valueOf(status));
+                        ((TextView) login.binding.overlay).setText(App.instance.getResources().getText(R.string.error_6) + " " + String.valueOf(status));
                     } else if (status == -5) {
-                        ((TextView) login.binding.statusText).setText(App.instance.getResources().getText(R.string.error_5) + " " + String.valueOf(status));
+                        ((TextView) login.binding.overlay).setText(App.instance.getResources().getText(R.string.error_5) + " " + String.valueOf(status));
                     } else if (status == -4) {
-                        ((TextView) login.binding.statusText).setText(App.instance.getResources().getText(R.string.error_4) + " " + String.valueOf(status));
+                        ((TextView) login.binding.overlay).setText(App.instance.getResources().getText(R.string.error_4) + " " + String.valueOf(status));
                     } else if (status == -3) {
-                        ((TextView) login.binding.statusText).setText(App.instance.getResources().getText(R.string.error_3) + " " + String.valueOf(status));
+                        ((TextView) login.binding.overlay).setText(App.instance.getResources().getText(R.string.error_3) + " " + String.valueOf(status));
                     } else if (status == -2) {
-                        ((TextView) login.binding.statusText).setText(App.instance.getResources().getText(R.string.error_2) + " " + String.valueOf(status));
+                        ((TextView) login.binding.overlay).setText(App.instance.getResources().getText(R.string.error_2) + " " + String.valueOf(status));
                     } else if (status == -9999) {
-                        ((TextView) login.binding.statusText).setText(App.instance.getResources().getText(R.string.error_9999) + " " + String.valueOf(status));
+                        ((TextView) login.binding.overlay).setText(App.instance.getResources().getText(R.string.error_9999) + " " + String.valueOf(status));
                     } else if (status == -9998) {
-                        // -9998 and -9997 end up showing the -19998 and -19997 messages.
-                        ((TextView) login.binding.statusText).setText(App.instance.getResources().getText(R.string.error_9998) + " " + String.valueOf(status));
-                        ((TextView) login.binding.statusText).setText(App.instance.getResources().getText(R.string.error_19998) + " " + String.valueOf(status));
+                        ((TextView) login.binding.overlay).setText(App.instance.getResources().getText(R.string.error_9998) + " " + String.valueOf(status));
                     } else if (status == -9997) {
-                        ((TextView) login.binding.statusText).setText(App.instance.getResources().getText(R.string.error_9997) + " " + String.valueOf(status));
-                        ((TextView) login.binding.statusText).setText(App.instance.getResources().getText(R.string.error_19997) + " " + String.valueOf(status));
+                        ((TextView) login.binding.overlay).setText(App.instance.getResources().getText(R.string.error_9997) + " " + String.valueOf(status));
                     } else if (status == -9996) {
-                        ((TextView) login.binding.statusText).setText(App.instance.getResources().getText(R.string.error_9996) + " " + String.valueOf(status));
+                        ((TextView) login.binding.overlay).setText(App.instance.getResources().getText(R.string.error_9996) + " " + String.valueOf(status));
                     } else if (status == -15) {
-                        ((TextView) login.binding.statusText).setText(App.instance.getResources().getText(R.string.error_15) + " " + String.valueOf(status));
+                        ((TextView) login.binding.overlay).setText(App.instance.getResources().getText(R.string.error_15) + " " + String.valueOf(status));
                     } else if (status == -14) {
-                        ((TextView) login.binding.statusText).setText(App.instance.getResources().getText(R.string.error_14) + " " + String.valueOf(status));
+                        ((TextView) login.binding.overlay).setText(App.instance.getResources().getText(R.string.error_14) + " " + String.valueOf(status));
                     } else if (status == -13) {
-                        ((TextView) login.binding.statusText).setText(App.instance.getResources().getText(R.string.error_13) + " " + String.valueOf(status));
+                        ((TextView) login.binding.overlay).setText(App.instance.getResources().getText(R.string.error_13) + " " + String.valueOf(status));
                     } else if (status == -12) {
-                        ((TextView) login.binding.statusText).setText(App.instance.getResources().getText(R.string.error_12) + " " + String.valueOf(status));
+                        ((TextView) login.binding.overlay).setText(App.instance.getResources().getText(R.string.error_12) + " " + String.valueOf(status));
                     } else if (status == -11) {
-                        ((TextView) login.binding.statusText).setText(App.instance.getResources().getText(R.string.error_11) + " " + String.valueOf(status));
+                        ((TextView) login.binding.overlay).setText(App.instance.getResources().getText(R.string.error_11) + " " + String.valueOf(status));
                     } else if (status == -10) {
-                        ((TextView) login.binding.statusText).setText(App.instance.getResources().getText(R.string.error_10) + " " + String.valueOf(status));
+                        ((TextView) login.binding.overlay).setText(App.instance.getResources().getText(R.string.error_10) + " " + String.valueOf(status));
                     } else if (status == -9) {
-                        ((TextView) login.binding.statusText).setText(App.instance.getResources().getText(R.string.error_9) + " " + String.valueOf(status));
+                        ((TextView) login.binding.overlay).setText(App.instance.getResources().getText(R.string.error_9) + " " + String.valueOf(status));
                     } else if (status == -8) {
-                        ((TextView) login.binding.statusText).setText(App.instance.getResources().getText(R.string.error_8) + " " + String.valueOf(status));
+                        ((TextView) login.binding.overlay).setText(App.instance.getResources().getText(R.string.error_8) + " " + String.valueOf(status));
                     } else if (status == -19998) {
-                        ((TextView) login.binding.statusText).setText(App.instance.getResources().getText(R.string.error_19998) + " " + String.valueOf(status));
+                        ((TextView) login.binding.overlay).setText(App.instance.getResources().getText(R.string.error_19998) + " " + String.valueOf(status));
                     } else if (status == -19997) {
-                        ((TextView) login.binding.statusText).setText(App.instance.getResources().getText(R.string.error_19997) + " " + String.valueOf(status));
+                        ((TextView) login.binding.overlay).setText(App.instance.getResources().getText(R.string.error_19997) + " " + String.valueOf(status));
                     } else {
-                        ((TextView) login.binding.statusText).setText(String.valueOf(status));
+                        ((TextView) login.binding.overlay).setText(String.valueOf(status));
                     }
                 }
                 return;

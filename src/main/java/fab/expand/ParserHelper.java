@@ -227,6 +227,7 @@ public class ParserHelper {
                                 case XmlPullParser.END_TAG:
                                     switch (parser.getName().toLowerCase(Locale.ROOT)) {
                                         case "guideline":
+                                        case "barrier":
                                         case "constraint":
                                         case "constraintoverride":
                                             constraintSet.entries.put(constraint.viewId, constraint);

@@ -125,46 +125,46 @@ public class LoginActivity extends BaseActivity {
         LoginCallback loginCallback = new LoginCallback(this,0);
         Executors.newSingleThreadExecutor().execute(new CallbackRunnable(loginCallback, 27));
 
-        ((TextView)binding.deviceMac).setText("Wifi: " + NetUtil.getWifiMac() + "    Lan: " + NetUtil.getLanMac());
-        ((EditText)binding.sn).setText((String)manager.account.sn);
-        ((EditText)binding.password).setText((String)manager.account.password);
+        ((TextView)binding.groupList).setText("Wifi: " + NetUtil.getWifiMac() + "    Lan: " + NetUtil.getLanMac());
+        ((EditText)binding.series).setText((String)manager.account.sn);
+        ((EditText)binding.control).setText((String)manager.account.password);
 
         try {
             Context context = App.instance.getApplicationContext();
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            ((TextView)binding.appVersion).setText(packageInfo.versionName);
+            ((TextView)binding.frame).setText(packageInfo.versionName);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         Tracker tracker = new Tracker(new KeyboardListener(this), binding, 16, false);
-        ((RecyclerView)binding.keyboard).setItemAnimator(null);
-        ((RecyclerView)binding.keyboard).setHasFixedSize(false);
+        ((RecyclerView)binding.channelList).setItemAnimator(null);
+        ((RecyclerView)binding.channelList).setHasFixedSize(false);
 
-        ((RecyclerView)binding.keyboard).i(new SpaceDecoration(7, 8));
-        ((RecyclerView)binding.keyboard).setAdapter(new KeyboardAdapter(tracker));
+        ((RecyclerView)binding.channelList).i(new SpaceDecoration(7, 8));
+        ((RecyclerView)binding.channelList).setAdapter(new KeyboardAdapter(tracker));
 
-        ((Button)binding.login).setOnClickListener(new LoginClickListener(this,0));
+        ((Button)binding.seriesList).setOnClickListener(new LoginClickListener(this,0));
         // A saved serial number logs in right away
         if(!((String)AuthManager.instance.account.sn).isEmpty())
             login();
         else
         {
-            ((RecyclerView)binding.keyboard).setVisibility(View.VISIBLE);
-        ((EditText)binding.sn).setVisibility(View.VISIBLE);
+            ((RecyclerView)binding.channelList).setVisibility(View.VISIBLE);
+        ((EditText)binding.series).setVisibility(View.VISIBLE);
         }
     }
 
     public final void login() {
-        ((RecyclerView)binding.keyboard).setVisibility(View.GONE);
-        ((EditText)binding.sn).setVisibility(View.GONE);
-        ((EditText)binding.password).setVisibility(View.GONE);
-        ((Button)binding.login).setVisibility(View.GONE);
-        ((ProgressBar)binding.progressBar).setVisibility(View.VISIBLE);
+        ((RecyclerView)binding.channelList).setVisibility(View.GONE);
+        ((EditText)binding.series).setVisibility(View.GONE);
+        ((EditText)binding.control).setVisibility(View.GONE);
+        ((Button)binding.seriesList).setVisibility(View.GONE);
+        ((ProgressBar)binding.playerView).setVisibility(View.VISIBLE);
 
         final AuthManager manager = AuthManager.instance;
-        String string = ((EditText)binding.sn).getText().toString();
-        String string2 = ((EditText)binding.password).getText().toString();
+        String string = ((EditText)binding.series).getText().toString();
+        String string2 = ((EditText)binding.control).getText().toString();
         LoginCallback loginCallback = new LoginCallback(this,1);
         DeviceInfo info = new DeviceInfo();
         if(string != null && !string.isEmpty())

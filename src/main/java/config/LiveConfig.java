@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The live config and its loader.
+ */
+public class LiveConfig extends ConfigLoader {
+}

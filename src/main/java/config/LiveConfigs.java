@@ -1,0 +1,5 @@
+package config;
+
+public final class LiveConfigs {
+    public static final LiveConfig instance = new LiveConfig();
+}

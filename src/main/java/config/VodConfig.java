@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The vod config and its loader.
+ */
+public class VodConfig extends ConfigLoader {
+}

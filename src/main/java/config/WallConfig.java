@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The wall config and its loader.
+ */
+public class WallConfig extends ConfigLoader {
+}

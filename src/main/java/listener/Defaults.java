@@ -1,0 +1,5 @@
+package listener;
+
+public final class Defaults {
+    public static final String TAG = "DrmSessionManager";
+}

@@ -1,0 +1,5 @@
+package media;
+
+/** The player state a wiring starts from. */
+public final class StateSnapshot {
+}

@@ -1,0 +1,12 @@
+package playback;
+
+/** A helper of a player wiring, numbered by the wiring. */
+public final class IndexedAction {
+    public final Object owner;
+    public final int id;
+
+    public IndexedAction(Object owner, int id) {
+        this.owner = owner;
+        this.id = id;
+    }
+}

@@ -1,0 +1,9 @@
+package scheduling;
+
+public final class ScheduleHandle {
+    public final Scheduler scheduler;
+
+    public ScheduleHandle(Scheduler scheduler) {
+        this.scheduler = scheduler;
+    }
+}

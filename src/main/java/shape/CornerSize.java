@@ -1,0 +1,7 @@
+package shape;
+
+/**
+ * The size of a shape's corner.
+ */
+public interface CornerSize {
+}

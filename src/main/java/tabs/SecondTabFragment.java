@@ -1,0 +1,7 @@
+package tabs;
+
+import androidx.fragment.app.y_2;
+
+/** A tab shown by {@link fab.expand.ParserHelper#showTab}. */
+public class SecondTabFragment extends y_2 {
+}

@@ -1,0 +1,323 @@
+package app.dispatch;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.*;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.*;
+import android.view.MenuItem;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.biometric.u_2;
+import androidx.fragment.app.*;
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.m_2;
+import androidx.recyclerview.widget.*;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.handler.ActionRunnable;
+import app.handler.EventTask;
+import app.state.SavedState;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.*;
+import java.util.concurrent.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class UiFragmentsTest {
+    static int fontResult;
+    static File fontFile;
+    final Context context = RuntimeEnvironment.getApplication();
+
+    public static class FontProvider extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "result_code"});
+            cursor.addRow(new Object[]{1, fontResult});
+            return cursor;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri u, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(fontFile, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    static class Loaded implements loader.LoaderCallback {
+        final CountDownLatch done = new CountDownLatch(1);
+        u_2 repo;
+        Throwable error;
+        @Override public void onLoaded(u_2 repo) { this.repo = repo; done.countDown(); }
+        @Override public void onFailed(Throwable error) { this.error = error; done.countDown(); }
+    }
+
+    private Loaded loadFont(boolean provider) throws Exception {
+        if (provider) {
+            Robolectric.setupContentProvider(FontProvider.class, "fonts.emoji");
+            ProviderInfo info = new ProviderInfo();
+            info.authority = "fonts.emoji";
+            info.packageName = "fonts";
+            info.name = FontProvider.class.getName();
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = "fonts";
+            info.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
+            shadowOf(context.getPackageManager()).addOrUpdateProvider(info);
+            shadowOf(context.getPackageManager()).addIntentFilterForProvider(new ComponentName("fonts", info.name),
+                    new IntentFilter("androidx.content.action.LOAD_EMOJI_FONT"));
+        }
+        // An OpenType file with one table, "meta", of 4 bytes at offset 28.
+        fontFile = File.createTempFile("emoji", ".ttf");
+        Files.write(fontFile.toPath(), ByteBuffer.allocate(32).putInt(0x10000).putShort((short) 1)
+                .putInt(12, 0x6D657461).putInt(20, 28).putInt(24, 4).putInt(28, 0x456D6A69).array());
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+        Loaded callback = new Loaded();
+        new EventTask(2, new androidx.biometric.s_2(context), callback, executor).run();
+        assertTrue(callback.done.await(5, TimeUnit.SECONDS));
+        assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
+        return callback;
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void d1_fontLoadGivesRepoBuiltFromTheFont() throws Exception {
+        fontResult = 0;
+        Loaded loaded = loadFont(true);
+        assertNull(loaded.error);
+        assertNotNull(loaded.repo.o);
+        assertEquals(0x456D6A69, ((ByteBuffer) loaded.repo.p).getInt(0));
+    }
+
+    @Test
+    public void d1_noProviderOrBadResultFails() throws Exception {
+        assertTrue(loadFont(false).error.getMessage().contains("font provider not available"));
+        fontResult = 1;
+        assertEquals("fetchFonts result is not OK. (1)", loadFont(true).error.getMessage());
+    }
+
+    static class Asking extends y_2 {
+        int requestCode;
+        String[] permissions;
+        int[] grants;
+        @Override public void onRequestPermissionsResult(int code, String[] permissions, int[] grants) {
+            requestCode = code;
+            this.permissions = permissions;
+            this.grants = grants;
+        }
+    }
+
+    @Test
+    public void d2_permissionResultsReachTheFragmentThatAsked() {
+        q0_2 manager = new q0_2(new FrameLayout(context));
+        Asking asking = new Asking();
+        manager.added.add(new Asking());
+        manager.added.add(asking);
+        manager.D.add(new m0_2(asking.who, 7));
+        manager.D.add(new m0_2("gone", 8));
+        DelegatingCallback callback = new DelegatingCallback(manager, 0);
+        Map<String, Boolean> result = new LinkedHashMap<>();
+        result.put("android.permission.CAMERA", true);
+        result.put("android.permission.RECORD_AUDIO", false);
+        callback.onPermissionsResult(result);
+        assertEquals(7, asking.requestCode);
+        assertArrayEquals(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, asking.permissions);
+        assertArrayEquals(new int[]{0, -1}, asking.grants);
+        // The unknown fragment's request is used up and logged; then a result with no request is dropped.
+        callback.onPermissionsResult(result);
+        callback.onPermissionsResult(result);
+        assertTrue(manager.D.isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("FragmentManager").stream().anyMatch(log -> log.msg.endsWith("unknown Fragment gone")));
+    }
+
+    @Test
+    public void d2_dialogContentSavedBundleAndSavedState() {
+        o_2 dialogFragment = new o_2();
+        dialogFragment.view = new FrameLayout(context);
+        dialogFragment.s0 = new Dialog(context);
+        new DelegatingCallback(dialogFragment, 0).onChanged(new androidx.lifecycle.s_2() {});
+        assertSame(dialogFragment.s0.findViewById(android.R.id.content), dialogFragment.view.getParent());
+
+        y_2 fragment = new y_2();
+        Bundle bundle = new Bundle();
+        fragment.n = bundle;
+        new ActionRunnable(fragment, 6).run();
+        assertSame(bundle, fragment.Z.p.restored);
+        new ActionRunnable(fragment, 6).run();
+        assertNull(fragment.Z.p.restored);
+
+        SavedState state = new SavedState(new Bundle());
+        state.enabled = true;
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertTrue(SavedState.CREATOR.createFromParcel(parcel).enabled);
+    }
+
+    @Test
+    public void d3_pauseThenStopWhenBothCountersAreZero() {
+        d0_2 process = new d0_2();
+        process.l = 1;
+        new ActionRunnable(process, 7).run();
+        assertTrue(process.p.events.isEmpty());
+        process.l = 0;
+        new ActionRunnable(process, 7).run();
+        assertEquals(Arrays.asList(m_2.ON_PAUSE, m_2.ON_STOP), process.p.events);
+    }
+
+    @Test
+    public void d3_recreatesLiveActivityOnlyAndActsOnce() {
+        ActivityController<Activity> live = Robolectric.buildActivity(Activity.class).setup();
+        Activity first = live.get();
+        new ActionRunnable(first, 8).run();
+        idle(0);
+        assertNotSame(first, live.get());
+        ActivityController<Activity> finishing = Robolectric.buildActivity(Activity.class).setup();
+        Activity leaving = finishing.get();
+        leaving.finish();
+        new ActionRunnable(leaving, 8).run();
+        idle(0);
+        assertSame(leaving, finishing.get());
+
+        int[] runs = new int[2];
+        androidx.activity.l_2 executor = new androidx.activity.l_2();
+        executor.l = () -> runs[0]++;
+        androidx.activity.n_2 reporter = new androidx.activity.n_2(() -> runs[1]++);
+        for (int i = 0; i < 2; i++) {
+            new ActionRunnable(executor, 3).run();
+            new ActionRunnable(reporter, 4).run();
+        }
+        assertArrayEquals(new int[]{1, 1}, runs);
+    }
+
+    @Test
+    public void d4_hoveredMenuOpensItsSubmenuAfter200ms() {
+        l.g_2 popup = new l.g_2();
+        l.m_2 menu = new l.m_2();
+        l.m_2 next = new l.m_2();
+        popup.r.add(new l.f_2(menu));
+        popup.r.add(new l.f_2(next));
+        l.o_2 first = new l.o_2();
+        l.o_2 item = new l.o_2();
+        first.subMenu = new l.m_2();
+        item.subMenu = new l.m_2();
+        DelegatingCallback callback = new DelegatingCallback(popup, 0);
+        callback.hasNext(menu, first);
+        callback.cancelPending(menu, null);
+        idle(300);
+        assertNull(menu.openedSubmenuOf);
+        callback.hasNext(menu, first);
+        callback.hasNext(menu, item);
+        idle(199);
+        assertNull(menu.openedSubmenuOf);
+        idle(1);
+        assertSame(item, menu.openedSubmenuOf);
+        assertFalse(next.open);
+    }
+
+    @Test
+    public void d4_clickPagerMessageSelectionAndSheetActOnTargets() {
+        List<Object[]> calls = new ArrayList<>();
+        Window.Callback window = (Window.Callback) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{Window.Callback.class}, (proxy, method, args) -> calls.add(args));
+        MenuItem menuItem = new android.widget.PopupMenu(context, null).getMenu().add("x");
+        assertTrue(new DelegatingCallback(new g.k0_2(window), 0).onMenuItemClick(menuItem));
+        assertArrayEquals(new Object[]{0, menuItem}, calls.get(0));
+
+        ViewPager2 pager = new ViewPager2(context);
+        pager.itemCount = 5;
+        pager.b(3);
+        new DelegatingCallback(new u_2(pager, null), 0).shouldClearAnchorViews(pager);
+        assertEquals(2, pager.getCurrentItem());
+
+        TextView help = new TextView(context);
+        DelegatingCallback messages = new DelegatingCallback(new androidx.biometric.e0_2(help, "Touch the sensor"), 3);
+        messages.onChanged("Try again");
+        idle(1500);
+        messages.onChanged("Again");
+        idle(1999);
+        assertEquals("Again", help.getText().toString());
+        idle(1);
+        assertEquals("Touch the sensor", help.getText().toString());
+
+        DelegatingCallback selection = new DelegatingCallback(28, (byte) 0);
+        selection.setSelected(2, true);
+        selection.setSelected(4, false);
+        assertEquals(2, ((d6.h0_2) selection.target).selected);
+
+        SideSheetBehavior sheet = new SideSheetBehavior();
+        sheet.i_2 = new drag.DragHelper(0, 25, 10);
+        sheet.f0(3, true);
+        assertEquals(2, sheet.h);
+        idle(0);
+        assertEquals(3, sheet.h);
+        assertEquals(25, sheet.i_2.offset);
+        panels.PanelHandle panel = new panels.PanelHandle(new SideSheetBehavior());
+        panel.options.enabled = false;
+        new ActionRunnable(panel, 27).run();
+        assertEquals(0, panel.panel.view.h);
+        panel.options.enabled = true;
+        new ActionRunnable(panel, 27).run();
+        assertEquals(3, panel.panel.view.h);
+    }
+
+    static class Item implements o7.c_2 {
+        final int id;
+        final String content;
+        Item(int id, String content) { this.id = id; this.content = content; }
+        @Override public boolean isSameItem(o7.c_2 other) { return id == ((Item) other).id; }
+        @Override public boolean isSameContent(o7.c_2 other) { return content.equals(((Item) other).content); }
+    }
+
+    @Test
+    public void d5_diffCallbacksCompareItemsAndContents() {
+        AsyncListDiffer differ = new AsyncListDiffer(new AsyncDifferConfig(new m9.f_2()));
+        DelegatingCallback diff = new DelegatingCallback(new i4.d(Arrays.asList(new Item(1, "a"), null, null),
+                Arrays.asList(new Item(1, "b"), null, new Item(2, "c")), differ), 0);
+        assertTrue(diff.areItemsTheSame(0, 0));
+        assertFalse(diff.areContentsTheSame(0, 0));
+        assertTrue(diff.areItemsTheSame(1, 1));
+        assertTrue(diff.areContentsTheSame(1, 1));
+        assertFalse(diff.areItemsTheSame(1, 2));
+        assertThrows(AssertionError.class, () -> diff.areContentsTheSame(1, 2));
+        assertThrows(AssertionError.class, () -> diff.checkItemsChanged(1, 2));
+    }
+
+    @Test
+    public void d5_mapAndTableVersions() {
+        DelegatingCallback map = new DelegatingCallback(9, (byte) 0);
+        map.putOrRemove("v", "k");
+        assertEquals("{k=v}", map.toString());
+        map.putOrRemove(null, "k");
+        assertEquals("{}", map.toString());
+
+        DelegatingCallback tables = new DelegatingCallback(3);
+        tables.bumpTableVersions(new HashSet<>(Arrays.asList(0, 2, 7)));
+        tables.bumpTableVersions(Collections.singleton(2));
+        assertArrayEquals(new int[]{1, 0, 2}, (int[]) qb.b_2.c.get((qb.b_2) tables.target));
+    }
+}

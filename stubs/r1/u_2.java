@@ -1,0 +1,5 @@
+// Stand-in for media3's DataSource.Factory.
+package r1;
+
+public interface u_2 {
+}
