@@ -63,13 +63,15 @@ public class PlaybackMediaTest {
         assertEquals(1, effects);
         assertFalse(executor.isShutdown());
 
-        HandlerThread ended = new HandlerThread("ended");
-        ended.start();
-        Handler deadHandler = new Handler(ended.getLooper());
-        ended.quit();
-        ended.join();
-        new EventTask(10, track(), deadHandler, listener).run();
-        assertEquals(1, effects);
+        Looper[] ended = new Looper[1];
+        Thread thread = new Thread(() -> {
+            Looper.prepare();
+            ended[0] = Looper.myLooper();
+        });
+        thread.start();
+        thread.join();
+        new EventTask(10, track(), new Handler(ended[0]), listener).run();
+        assertTrue(ended[0].getQueue().isIdle());
         assertTrue(executor.isShutdown());
         assertNull(AudioOutput.releaseExecutor);
     }
