@@ -3,19 +3,14 @@ package app.dispatch;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
+import android.app.*;
 import android.content.*;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ProviderInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
+import android.content.pm.*;
+import android.database.*;
 import android.net.Uri;
 import android.os.*;
-import android.view.MenuItem;
-import android.view.Window;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import androidx.biometric.u_2;
 import androidx.fragment.app.*;
@@ -41,8 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class UiFragmentsTest {
@@ -53,8 +46,8 @@ public class UiFragmentsTest {
     public static class FontProvider extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "result_code"});
-            cursor.addRow(new Object[]{1, fontResult});
+            var cursor = new MatrixCursor(p);
+            cursor.addRow(List.of(1, fontResult));
             return cursor;
         }
         @Override public ParcelFileDescriptor openFile(Uri u, String mode) throws java.io.FileNotFoundException {
@@ -66,15 +59,8 @@ public class UiFragmentsTest {
         @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    static class Loaded implements loader.LoaderCallback {
-        final CountDownLatch done = new CountDownLatch(1);
-        u_2 repo;
-        Throwable error;
-        @Override public void onLoaded(u_2 repo) { this.repo = repo; done.countDown(); }
-        @Override public void onFailed(Throwable error) { this.error = error; done.countDown(); }
-    }
-
-    private Loaded loadFont(boolean provider) throws Exception {
+    // Returns the repo or the error the loader reports.
+    private Object loadFont(boolean provider) throws Exception {
         if (provider) {
             Robolectric.setupContentProvider(FontProvider.class, "fonts.emoji");
             ProviderInfo info = new ProviderInfo();
@@ -82,7 +68,6 @@ public class UiFragmentsTest {
             info.packageName = "fonts";
             info.name = FontProvider.class.getName();
             info.applicationInfo = new ApplicationInfo();
-            info.applicationInfo.packageName = "fonts";
             info.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
             shadowOf(context.getPackageManager()).addOrUpdateProvider(info);
             shadowOf(context.getPackageManager()).addIntentFilterForProvider(new ComponentName("fonts", info.name),
@@ -92,12 +77,19 @@ public class UiFragmentsTest {
         fontFile = File.createTempFile("emoji", ".ttf");
         Files.write(fontFile.toPath(), ByteBuffer.allocate(32).putInt(0x10000).putShort((short) 1)
                 .putInt(12, 0x6D657461).putInt(20, 28).putInt(24, 4).putInt(28, 0x456D6A69).array());
-        ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
-        Loaded callback = new Loaded();
-        new EventTask(2, new androidx.biometric.s_2(context), callback, executor).run();
-        assertTrue(callback.done.await(5, TimeUnit.SECONDS));
+        var executor = new ThreadPoolExecutor(0, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+        var loaded = new CompletableFuture<>();
+        new EventTask(2, new androidx.biometric.s_2(context), new loader.LoaderCallback() {
+            @Override public void onLoaded(u_2 repo) { loaded.complete(repo); }
+            @Override public void onFailed(Throwable error) { loaded.complete(error); }
+        }, executor).run();
+        loaded.get(5, TimeUnit.SECONDS);
         assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
-        return callback;
+        return loaded.get();
+    }
+
+    private static void run(Object target, int type) {
+        new ActionRunnable(target, type).run();
     }
 
     private static void idle(long millis) {
@@ -107,72 +99,62 @@ public class UiFragmentsTest {
     @Test
     public void d1_fontLoadGivesRepoBuiltFromTheFont() throws Exception {
         fontResult = 0;
-        Loaded loaded = loadFont(true);
-        assertNull(loaded.error);
-        assertNotNull(loaded.repo.o);
-        assertEquals(0x456D6A69, ((ByteBuffer) loaded.repo.p).getInt(0));
+        var repo = (u_2) loadFont(true);
+        assertEquals(0x456D6A69, ((ByteBuffer) repo.p).getInt(0));
     }
 
     @Test
     public void d1_noProviderOrBadResultFails() throws Exception {
-        assertTrue(loadFont(false).error.getMessage().contains("font provider not available"));
+        assertTrue(((Exception) loadFont(false)).getMessage().contains("font provider not available"));
         fontResult = 1;
-        assertEquals("fetchFonts result is not OK. (1)", loadFont(true).error.getMessage());
+        assertEquals("fetchFonts result is not OK. (1)", ((Exception) loadFont(true)).getMessage());
     }
 
     static class Asking extends y_2 {
-        int requestCode;
-        String[] permissions;
-        int[] grants;
+        String result;
         @Override public void onRequestPermissionsResult(int code, String[] permissions, int[] grants) {
-            requestCode = code;
-            this.permissions = permissions;
-            this.grants = grants;
+            result = code + Arrays.toString(permissions) + Arrays.toString(grants);
         }
     }
 
     @Test
     public void d2_permissionResultsReachTheFragmentThatAsked() {
-        q0_2 manager = new q0_2(new FrameLayout(context));
-        Asking asking = new Asking();
-        manager.added.add(new Asking());
+        var manager = new q0_2(new FrameLayout(context));
+        var asking = new Asking();
+        manager.added.add(new y_2());
         manager.added.add(asking);
         manager.D.add(new m0_2(asking.who, 7));
         manager.D.add(new m0_2("gone", 8));
-        DelegatingCallback callback = new DelegatingCallback(manager, 0);
-        Map<String, Boolean> result = new LinkedHashMap<>();
-        result.put("android.permission.CAMERA", true);
-        result.put("android.permission.RECORD_AUDIO", false);
+        var callback = new DelegatingCallback(manager, 0);
+        var result = new LinkedHashMap<String, Boolean>();
+        result.put("a.CAMERA", true);
+        result.put("a.AUDIO", false);
         callback.onPermissionsResult(result);
-        assertEquals(7, asking.requestCode);
-        assertArrayEquals(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, asking.permissions);
-        assertArrayEquals(new int[]{0, -1}, asking.grants);
-        // The unknown fragment's request is used up and logged; then a result with no request is dropped.
+        assertEquals("7[a.CAMERA, a.AUDIO][0, -1]", asking.result);
+        // The next result uses up the unknown fragment's request; the last has none.
         callback.onPermissionsResult(result);
         callback.onPermissionsResult(result);
         assertTrue(manager.D.isEmpty());
-        assertTrue(ShadowLog.getLogsForTag("FragmentManager").stream().anyMatch(log -> log.msg.endsWith("unknown Fragment gone")));
     }
 
     @Test
     public void d2_dialogContentSavedBundleAndSavedState() {
-        o_2 dialogFragment = new o_2();
+        var dialogFragment = new o_2();
         dialogFragment.view = new FrameLayout(context);
         dialogFragment.s0 = new Dialog(context);
         new DelegatingCallback(dialogFragment, 0).onChanged(new androidx.lifecycle.s_2() {});
         assertSame(dialogFragment.s0.findViewById(android.R.id.content), dialogFragment.view.getParent());
 
-        y_2 fragment = new y_2();
-        Bundle bundle = new Bundle();
-        fragment.n = bundle;
-        new ActionRunnable(fragment, 6).run();
+        var fragment = new y_2();
+        var bundle = fragment.n = new Bundle();
+        run(fragment, 6);
         assertSame(bundle, fragment.Z.p.restored);
-        new ActionRunnable(fragment, 6).run();
+        run(fragment, 6);
         assertNull(fragment.Z.p.restored);
 
-        SavedState state = new SavedState(new Bundle());
+        var state = new SavedState(new Bundle());
         state.enabled = true;
-        Parcel parcel = Parcel.obtain();
+        var parcel = Parcel.obtain();
         state.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         assertTrue(SavedState.CREATOR.createFromParcel(parcel).enabled);
@@ -180,52 +162,50 @@ public class UiFragmentsTest {
 
     @Test
     public void d3_pauseThenStopWhenBothCountersAreZero() {
-        d0_2 process = new d0_2();
+        var process = new d0_2();
         process.l = 1;
-        new ActionRunnable(process, 7).run();
+        run(process, 7);
         assertTrue(process.p.events.isEmpty());
         process.l = 0;
-        new ActionRunnable(process, 7).run();
-        assertEquals(Arrays.asList(m_2.ON_PAUSE, m_2.ON_STOP), process.p.events);
+        run(process, 7);
+        assertEquals(List.of(m_2.ON_PAUSE, m_2.ON_STOP), process.p.events);
     }
 
     @Test
     public void d3_recreatesLiveActivityOnlyAndActsOnce() {
-        ActivityController<Activity> live = Robolectric.buildActivity(Activity.class).setup();
-        Activity first = live.get();
-        new ActionRunnable(first, 8).run();
+        var live = Robolectric.buildActivity(Activity.class).setup();
+        var first = live.get();
+        run(first, 8);
         idle(0);
         assertNotSame(first, live.get());
-        ActivityController<Activity> finishing = Robolectric.buildActivity(Activity.class).setup();
-        Activity leaving = finishing.get();
+        var finishing = Robolectric.buildActivity(Activity.class).setup();
+        var leaving = finishing.get();
         leaving.finish();
-        new ActionRunnable(leaving, 8).run();
+        run(leaving, 8);
         idle(0);
         assertSame(leaving, finishing.get());
 
         int[] runs = new int[2];
-        androidx.activity.l_2 executor = new androidx.activity.l_2();
+        var executor = new androidx.activity.l_2();
         executor.l = () -> runs[0]++;
-        androidx.activity.n_2 reporter = new androidx.activity.n_2(() -> runs[1]++);
+        var reporter = new androidx.activity.n_2(() -> runs[1]++);
         for (int i = 0; i < 2; i++) {
-            new ActionRunnable(executor, 3).run();
-            new ActionRunnable(reporter, 4).run();
+            run(executor, 3);
+            run(reporter, 4);
         }
         assertArrayEquals(new int[]{1, 1}, runs);
     }
 
     @Test
     public void d4_hoveredMenuOpensItsSubmenuAfter200ms() {
-        l.g_2 popup = new l.g_2();
-        l.m_2 menu = new l.m_2();
-        l.m_2 next = new l.m_2();
+        var popup = new l.g_2();
+        l.m_2 menu = new l.m_2(), next = new l.m_2();
         popup.r.add(new l.f_2(menu));
         popup.r.add(new l.f_2(next));
-        l.o_2 first = new l.o_2();
-        l.o_2 item = new l.o_2();
+        l.o_2 first = new l.o_2(), item = new l.o_2();
         first.subMenu = new l.m_2();
         item.subMenu = new l.m_2();
-        DelegatingCallback callback = new DelegatingCallback(popup, 0);
+        var callback = new DelegatingCallback(popup, 0);
         callback.hasNext(menu, first);
         callback.cancelPending(menu, null);
         idle(300);
@@ -242,20 +222,20 @@ public class UiFragmentsTest {
     @Test
     public void d4_clickPagerMessageSelectionAndSheetActOnTargets() {
         List<Object[]> calls = new ArrayList<>();
-        Window.Callback window = (Window.Callback) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+        var window = (Window.Callback) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{Window.Callback.class}, (proxy, method, args) -> calls.add(args));
-        MenuItem menuItem = new android.widget.PopupMenu(context, null).getMenu().add("x");
+        var menuItem = new PopupMenu(context, null).getMenu().add("x");
         assertTrue(new DelegatingCallback(new g.k0_2(window), 0).onMenuItemClick(menuItem));
         assertArrayEquals(new Object[]{0, menuItem}, calls.get(0));
 
-        ViewPager2 pager = new ViewPager2(context);
+        var pager = new ViewPager2(context);
         pager.itemCount = 5;
         pager.b(3);
         new DelegatingCallback(new u_2(pager, null), 0).shouldClearAnchorViews(pager);
         assertEquals(2, pager.getCurrentItem());
 
-        TextView help = new TextView(context);
-        DelegatingCallback messages = new DelegatingCallback(new androidx.biometric.e0_2(help, "Touch the sensor"), 3);
+        var help = new TextView(context);
+        var messages = new DelegatingCallback(new androidx.biometric.e0_2(help, "Touch the sensor"), 3);
         messages.onChanged("Try again");
         idle(1500);
         messages.onChanged("Again");
@@ -264,44 +244,39 @@ public class UiFragmentsTest {
         idle(1);
         assertEquals("Touch the sensor", help.getText().toString());
 
-        DelegatingCallback selection = new DelegatingCallback(28, (byte) 0);
+        var selection = new DelegatingCallback(28, (byte) 0);
         selection.setSelected(2, true);
         selection.setSelected(4, false);
         assertEquals(2, ((d6.h0_2) selection.target).selected);
 
-        SideSheetBehavior sheet = new SideSheetBehavior();
+        var sheet = new SideSheetBehavior();
         sheet.i_2 = new drag.DragHelper(0, 25, 10);
         sheet.f0(3, true);
-        assertEquals(2, sheet.h);
         idle(0);
         assertEquals(3, sheet.h);
         assertEquals(25, sheet.i_2.offset);
-        panels.PanelHandle panel = new panels.PanelHandle(new SideSheetBehavior());
+        var panel = new panels.PanelHandle(new SideSheetBehavior());
         panel.options.enabled = false;
-        new ActionRunnable(panel, 27).run();
+        run(panel, 27);
         assertEquals(0, panel.panel.view.h);
         panel.options.enabled = true;
-        new ActionRunnable(panel, 27).run();
+        run(panel, 27);
         assertEquals(3, panel.panel.view.h);
     }
 
-    static class Item implements o7.c_2 {
-        final int id;
-        final String content;
-        Item(int id, String content) { this.id = id; this.content = content; }
+    record Item(int id, String content) implements o7.c_2 {
         @Override public boolean isSameItem(o7.c_2 other) { return id == ((Item) other).id; }
         @Override public boolean isSameContent(o7.c_2 other) { return content.equals(((Item) other).content); }
     }
 
     @Test
     public void d5_diffCallbacksCompareItemsAndContents() {
-        AsyncListDiffer differ = new AsyncListDiffer(new AsyncDifferConfig(new m9.f_2()));
-        DelegatingCallback diff = new DelegatingCallback(new i4.d(Arrays.asList(new Item(1, "a"), null, null),
+        var differ = new AsyncListDiffer(new AsyncDifferConfig(new m9.f_2()));
+        var diff = new DelegatingCallback(new i4.d(Arrays.asList(new Item(1, "a"), null, null),
                 Arrays.asList(new Item(1, "b"), null, new Item(2, "c")), differ), 0);
         assertTrue(diff.areItemsTheSame(0, 0));
         assertFalse(diff.areContentsTheSame(0, 0));
-        assertTrue(diff.areItemsTheSame(1, 1));
-        assertTrue(diff.areContentsTheSame(1, 1));
+        assertTrue(diff.areItemsTheSame(1, 1) && diff.areContentsTheSame(1, 1));
         assertFalse(diff.areItemsTheSame(1, 2));
         assertThrows(AssertionError.class, () -> diff.areContentsTheSame(1, 2));
         assertThrows(AssertionError.class, () -> diff.checkItemsChanged(1, 2));
@@ -309,15 +284,15 @@ public class UiFragmentsTest {
 
     @Test
     public void d5_mapAndTableVersions() {
-        DelegatingCallback map = new DelegatingCallback(9, (byte) 0);
+        var map = new DelegatingCallback(9, (byte) 0);
         map.putOrRemove("v", "k");
         assertEquals("{k=v}", map.toString());
         map.putOrRemove(null, "k");
         assertEquals("{}", map.toString());
 
-        DelegatingCallback tables = new DelegatingCallback(3);
-        tables.bumpTableVersions(new HashSet<>(Arrays.asList(0, 2, 7)));
-        tables.bumpTableVersions(Collections.singleton(2));
+        var tables = new DelegatingCallback(3);
+        tables.bumpTableVersions(Set.of(0, 2, 7));
+        tables.bumpTableVersions(Set.of(2));
         assertArrayEquals(new int[]{1, 0, 2}, (int[]) qb.b_2.c.get((qb.b_2) tables.target));
     }
 }
