@@ -34,8 +34,10 @@ public final class UpgradeThread extends Thread {
                     if (upgrader.cancelled) return;
                     out.write(buffer, 0, read);
                     done += read;
-                    if (total > 0) {
-                        upgrader.progress = (int) (done * 100 / total);
+                    // what 1 only when the percentage moves, not for every buffer
+                    int progress = total > 0 ? (int) (done * 100 / total) : upgrader.progress;
+                    if (progress != upgrader.progress) {
+                        upgrader.progress = progress;
                         upgrader.handler.sendEmptyMessage(1);
                     }
                 }
