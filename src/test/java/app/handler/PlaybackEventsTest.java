@@ -230,10 +230,11 @@ public class PlaybackEventsTest {
 
     @Test
     public void sessionCallbackRunsOnlyForCurrentCallback() {
-        List<CallerInfo> seen = new ArrayList<>();
+        List<Object> seen = new ArrayList<>();
         var session = new l_2();
         var callback = new j_2() {
-            @Override public void i(l_2 s, Handler handler) { seen.add(s.caller); }
+            @Override public void onPlay() { seen.addAll(List.of("play", session.caller)); }
+            @Override public void onPause() { seen.addAll(List.of("pause", session.caller)); }
         };
         callback.d_2 = new WeakReference<>(session);
         var handler = new MessageHandler(callback, 4);
@@ -242,8 +243,10 @@ public class PlaybackEventsTest {
         var caller = new CallerInfo("pkg", 1, 2);
         send(handler, 1, caller);
         assertNull(session.caller);
+        session.playing = true;
+        send(handler, 1, caller);
         session.callback = new j_2();
         send(handler, 1, caller);
-        assertEquals(List.of(caller), seen);
+        assertEquals(List.of("play", caller, "pause", caller), seen);
     }
 }

@@ -11,11 +11,9 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import accessibility.NodeInfoWrapper;
 import animation.FrameInfo;
 import app.dispatch.*;
 import app.ui.binding.*;
-import chip.access.ChipAccessibilityHelper;
 import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -114,16 +112,30 @@ public class UiLibraryTest {
         chip.setText("News");
         chip.o.closeIconVisible = true;
         chip.o.closeIcon = new android.graphics.drawable.ColorDrawable();
-        ChipAccessibilityHelper helper = new ChipAccessibilityHelper(chip, chip);
-        ArrayList<Integer> ids = new ArrayList<>();
-        helper.getVisibleVirtualViews(ids);
+        List<Object> ids = new ArrayList<>();
         chip.r = v -> ids.add(2);
-        helper.getVisibleVirtualViews(ids);
-        assertTrue(helper.performActionForVirtualView(1, 16, null));
-        assertEquals(List.of(0, 0, 1, 2), ids);
-        NodeInfoWrapper node = new NodeInfoWrapper(android.view.accessibility.AccessibilityNodeInfo.obtain());
-        helper.onPopulateNodeForVirtualView(1, node);
-        assertEquals("Remove News", node.info.getContentDescription());
+        chip.layout(0, 0, 200, 50);
+        android.view.accessibility.AccessibilityNodeProvider provider = chip.getAccessibilityNodeProvider();
+        assertEquals(2, provider.createAccessibilityNodeInfo(-1).getChildCount());
+        assertEquals("Remove News", provider.createAccessibilityNodeInfo(1).getContentDescription());
+        assertTrue(provider.performAction(1, 16, null));
+        assertEquals(List.of(2), ids);
+
+        android.view.accessibility.AccessibilityManager manager = context.getSystemService(android.view.accessibility.AccessibilityManager.class);
+        Shadows.shadowOf(manager).setEnabled(true);
+        Shadows.shadowOf(manager).setTouchExplorationEnabled(true);
+        assertTrue(chip.dispatchHoverEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_HOVER_MOVE, 175, 25, 0)));
+        assertEquals(1, chip.B.hoveredId);
+        chip.dispatchHoverEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_HOVER_MOVE, 20, 25, 0));
+        assertEquals(0, chip.B.hoveredId);
+
+        chip.setFocusableInTouchMode(true);
+        assertTrue(chip.requestFocus());
+        assertTrue(chip.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT)));
+        assertTrue(chip.w);
+        assertFalse(chip.B.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT)));
+        chip.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_LEFT));
+        assertFalse(chip.w);
 
         FloatingActionButton fab = new FloatingActionButton(context);
         fab.y.expanded = true;

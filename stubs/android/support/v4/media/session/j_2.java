@@ -12,8 +12,20 @@ public class j_2 {
     /** The handler its delayed commands run on. */
     public Handler e;
 
-    /** Runs the command the handler held back for session; drops any further held copy. */
+    /** Runs the command the handler held back for session, a media button's play/pause tap; drops any further held copy. */
     public void i(l_2 session, Handler handler) {
         handler.removeMessages(1);
+        if (session.playing) {
+            onPause();
+        } else {
+            onPlay();
+        }
+    }
+
+    /** For an app's callback to override. */
+    public void onPlay() {
+    }
+
+    public void onPause() {
     }
 }

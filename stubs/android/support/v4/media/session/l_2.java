@@ -7,6 +7,8 @@ public class l_2 {
     public j_2 callback;
     /** Who sent the command being handled, null between commands. */
     public CallerInfo caller;
+    /** Whether the session is playing. */
+    public boolean playing;
 
     public j_2 b() {
         return callback;

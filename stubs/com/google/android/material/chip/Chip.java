@@ -5,6 +5,8 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -21,8 +23,12 @@ public class Chip extends CheckBox {
     public boolean w;
     public final ChipAccessibilityHelper B = new ChipAccessibilityHelper(this, this);
     // the accessibility helper is in use
-    public boolean C;
+    public boolean C = true;
     public CharSequence closeIconContentDescription;
+
+    {
+        setAccessibilityDelegate(B);
+    }
 
     public Chip(Context context) {
         super(context);
@@ -50,6 +56,22 @@ public class Chip extends CheckBox {
         Rect rect = new Rect();
         a(chip).roundOut(rect);
         return rect;
+    }
+
+    @Override
+    public boolean dispatchHoverEvent(MotionEvent event) {
+        return B.dispatchHoverEvent(event) || super.dispatchHoverEvent(event);
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        return B.dispatchKeyEvent(event) || super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
+        super.onFocusChanged(focused, direction, previouslyFocusedRect);
+        B.onFocusChanged(focused, direction, previouslyFocusedRect);
     }
 
     public CharSequence getCloseIconContentDescription() {
