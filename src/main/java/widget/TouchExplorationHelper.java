@@ -65,8 +65,7 @@ public abstract class TouchExplorationHelper extends View.AccessibilityDelegate 
 
     /** The host gaining focus focuses its first virtual view; losing it clears the focus. */
     public void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
-        ArrayList<Integer> ids = new ArrayList<>();
-        getVisibleVirtualViews(ids);
+        ArrayList<Integer> ids = visibleVirtualViews();
         setKeyboardFocus(gainFocus && !ids.isEmpty() ? ids.get(0) : INVALID_ID);
     }
 
@@ -85,14 +84,22 @@ public abstract class TouchExplorationHelper extends View.AccessibilityDelegate 
             default:
                 return false;
         }
-        ArrayList<Integer> ids = new ArrayList<>();
-        getVisibleVirtualViews(ids);
+        if (event.getAction() != KeyEvent.ACTION_DOWN || keyboardFocusedId == INVALID_ID) {
+            return false;
+        }
+        ArrayList<Integer> ids = visibleVirtualViews();
         int index = ids.indexOf(keyboardFocusedId) + step;
-        if (event.getAction() != KeyEvent.ACTION_DOWN || keyboardFocusedId == INVALID_ID || index < 0 || index >= ids.size()) {
+        if (index < 0 || index >= ids.size()) {
             return false;
         }
         setKeyboardFocus(ids.get(index));
         return true;
+    }
+
+    private ArrayList<Integer> visibleVirtualViews() {
+        ArrayList<Integer> ids = new ArrayList<>();
+        getVisibleVirtualViews(ids);
+        return ids;
     }
 
     private void setKeyboardFocus(int id) {
@@ -130,9 +137,7 @@ public abstract class TouchExplorationHelper extends View.AccessibilityDelegate 
                 if (virtualViewId == HOST_ID) {
                     AccessibilityNodeInfo info = AccessibilityNodeInfo.obtain(host);
                     host.onInitializeAccessibilityNodeInfo(info);
-                    ArrayList<Integer> ids = new ArrayList<>();
-                    getVisibleVirtualViews(ids);
-                    for (int id : ids) {
+                    for (int id : visibleVirtualViews()) {
                         info.addChild(host, id);
                     }
                     onInitializeNodeInfo(new NodeInfoWrapper(info));
