@@ -66,7 +66,7 @@ public final class ActionRunnable implements Runnable {
 					// With no listener, the task is still removed from its owner and marked
 					// canceled.
 					if (player != null) {
-						player.addEventListener(cancelableTask.scheduler);
+						player.removeEventListener(cancelableTask.scheduler);
 					}
 
 					cancelableTask.owner.tasks.remove(cancelableTask);

@@ -3,8 +3,8 @@ package app.handler;
 import android.os.Handler;
 
 /**
- * Posting queues an ActionRunnable of type 0, which registers the dispatcher and removes this task
- * from its owner once.
+ * Posting queues an ActionRunnable of type 0, which unregisters the dispatcher from the listener
+ * and removes this task from its owner once.
  */
 public final class CancelableTask implements Postable {
 	public final ClientGroup owner;

@@ -182,7 +182,7 @@ public class PlaybackEventsTest {
     public void pendingAcquireRunsOnceAndCallbackCompletes() {
         List<Object> added = new ArrayList<>();
         var player = (Player) Proxy.newProxyInstance(Player.class.getClassLoader(), new Class[] {Player.class},
-                (proxy, method, args) -> added.add(args[0]) ? null : null); // addEventListener
+                (proxy, method, args) -> added.add(method.getName() + args[0]) ? null : null);
         var group = new ClientGroup(main);
         var dispatcher = new EventDispatcher(new CopyOnWriteArrayList(), 0, ID);
         var task = new CancelableTask(group, dispatcher);
@@ -191,7 +191,7 @@ public class PlaybackEventsTest {
         task.post();
         task.post();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(dispatcher), added);
+        assertEquals(List.of("removeEventListener" + dispatcher), added);
         assertTrue(group.tasks.isEmpty() && task.canceled);
 
         var callback = new PendingCallback();

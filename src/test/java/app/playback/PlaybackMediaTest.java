@@ -207,6 +207,7 @@ public class PlaybackMediaTest {
         assertEquals(List.of("earlier", binding.frame), engine.listeners);
         assertSame(binding, ((StateListener) binding.frame).owner);
         assertSame(thread.getLooper(), ((Handler) binding.control).getLooper());
+        assertNull(binding.getRoot());
         thread.quit();
     }
 

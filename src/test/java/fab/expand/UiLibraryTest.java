@@ -157,6 +157,7 @@ public class UiLibraryTest {
         for (java.lang.reflect.Field field : ShapeBinding.class.getFields()) {
             assertSame(field.get(shape), ShapeModel.class.getField(field.getName().replace("Size", "CornerSize")).get(shape.buildShapeModel()));
         }
+        assertNull(shape.getRoot());
     }
 
     // D9

@@ -81,7 +81,7 @@ public final class MultiLayoutBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        // Each case casts to the root type its constructor stored.
+        // Each case casts to the root type its constructor stored; the player wiring has no view.
         switch (variant) {
             case 0:
                 return (FrameLayout) root;
@@ -89,6 +89,8 @@ public final class MultiLayoutBinding implements ViewBinding {
                 return (ConstraintLayout) root;
             case 2:
                 return (LinearLayoutCompat) seriesWindow;
+            case 4:
+                return null;
             default:
                 return (CoordinatorLayout) root;
         }

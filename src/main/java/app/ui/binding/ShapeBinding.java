@@ -72,9 +72,10 @@ public final class ShapeBinding implements ViewBinding {
         return shapeModel;
     }
 
+    /** A shape holder has a root view only when its first field holds one, else null. */
     @Override
     public View getRoot() {
-        return (FrameLayout) topLeftCorner;
+        return topLeftCorner instanceof FrameLayout ? (FrameLayout) topLeftCorner : null;
     }
 
     // leaves every field unset
