@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of activity_home. */
 public final class HomeBinding implements ViewBinding {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is itself a custom list, paired with a second list for torrent items; variant

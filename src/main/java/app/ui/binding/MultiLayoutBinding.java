@@ -35,7 +35,7 @@ import playback.StateListener;
 import player.PlaybackSession;
 import player.PlayerEngine;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import widget.ListPanel;
 

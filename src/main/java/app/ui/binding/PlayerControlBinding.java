@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import render.RenderView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the player control overlay in a relative layout. It nests the scrolling info strip

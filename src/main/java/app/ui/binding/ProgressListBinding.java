@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fongmi.android.tv.ui.custom.ProgressLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding over a vertical layout holding a progress view, a list and a toolbar; several

@@ -5,7 +5,7 @@ import android.widget.HorizontalScrollView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a horizontally scrolling strip of labelled values. It has nine title texts but only

@@ -11,7 +11,7 @@ import shape.EdgeStyle;
 import shape.RoundCorner;
 import shape.ShapeModel;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Mutable holder of four corners, four corner sizes and four edges; buildShapeModel copies them
