@@ -2,10 +2,10 @@ package provision;
 
 import app.handler.DrmSession;
 
-import java.util.HashSet;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
-import lists.ImmutableList;
-import lists.ImmutableListIterator;
+import java.util.HashSet;
 
 /** The sessions waiting for the device to be provisioned, and the one provisioning it. */
 public final class Tracker {
@@ -17,7 +17,7 @@ public final class Tracker {
         provisioningSession = null;
         ImmutableList sessions = ImmutableList.copyOf(pendingSessions);
         pendingSessions.clear();
-        ImmutableListIterator iterator = sessions.listIterator(0);
+        UnmodifiableListIterator iterator = sessions.listIterator(0);
         while (iterator.hasNext()) {
             ((DrmSession) iterator.next()).onKeyError(e, thrownByExchange);
         }

@@ -1,11 +1,10 @@
 package queue;
 
-import collect.FixedList;
+import com.google.common.collect.ImmutableList;
 
 import common.Period;
 import common.PlayerApi;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -16,7 +15,7 @@ import source.PeriodId;
  * and for each of them the period of the timeline it belongs to.
  */
 public final class QueueTracker {
-    public FixedList periodQueue = FixedList.copyOf(Collections.emptyList());
+    public ImmutableList periodQueue = ImmutableList.of();
     public PeriodId playingPeriod;
     public PeriodId readingPeriod;
     public PeriodId currentPeriod;
@@ -24,7 +23,7 @@ public final class QueueTracker {
     public final HashMap<PeriodId, Period> timelinePeriods = new HashMap<>();
 
     /** The queued period of the player's current period, or the playing one when nothing is queued. */
-    public static PeriodId findCurrentPeriod(PlayerApi player, FixedList queue, PeriodId playingPeriod, Period period) {
+    public static PeriodId findCurrentPeriod(PlayerApi player, ImmutableList queue, PeriodId playingPeriod, Period period) {
         player.getCurrentPeriod(period);
         if (period.uid == null) return null;
         for (Object item : queue) {

@@ -12,11 +12,8 @@ import api.ApiClient;
 
 import audio.AudioOutput;
 
-import collect.FixedArrayList;
-import collect.FixedList;
-import collect.ResultBox;
-
 import com.fongmi.android.tv.App;
+import com.google.common.collect.ImmutableList;
 
 import common.Period;
 import common.PlayerApi;
@@ -152,17 +149,17 @@ public final class EventTask implements Runnable {
                 }
             case 7:
                 QueueUpdate queueUpdate = (QueueUpdate) firstArg;
-                ResultBox resultBox = (ResultBox) secondArg;
+                ImmutableList.Builder builder = (ImmutableList.Builder) secondArg;
                 PeriodId readingPeriodId = (PeriodId) thirdArg;
                 Collector collector = queueUpdate.collector;
-                FixedArrayList periods = resultBox.build();
+                ImmutableList periods = builder.build();
                 QueueTracker tracker = collector.queueTracker;
                 PlayerApi playerApi = collector.player;
                 // These getClass calls only force a NullPointerException on null, before any
                 // tracker field is changed.
                 playerApi.getClass();
                 tracker.getClass();
-                tracker.periodQueue = FixedList.copyOf(periods);
+                tracker.periodQueue = ImmutableList.copyOf(periods);
                 // An empty list still replaces the queue but keeps the previous playing and
                 // reading periods.
                 if (!periods.isEmpty()) {
@@ -174,7 +171,7 @@ public final class EventTask implements Runnable {
                 // The current period is derived only when unset, from the new queue and playing
                 // period.
                 if (((PeriodId) tracker.currentPeriod) == null) {
-                    tracker.currentPeriod = QueueTracker.findCurrentPeriod(playerApi, (FixedList) tracker.periodQueue, (PeriodId) tracker.playingPeriod, (Period) tracker.period);
+                    tracker.currentPeriod = QueueTracker.findCurrentPeriod(playerApi, tracker.periodQueue, (PeriodId) tracker.playingPeriod, (Period) tracker.period);
                 }
                 tracker.update(((PlayerImpl) playerApi).getTimeline());
                 break;

@@ -35,6 +35,9 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
+
 import tv.kuaidou.iptv.v2.mobile.R;
 
 import account.AccountState;
@@ -54,8 +57,6 @@ import event.Task;
 import home.HomeCallback;
 import listener.Defaults;
 import listener.ListenerHub;
-import lists.ImmutableList;
-import lists.ImmutableListIterator;
 import lists.ResultBox;
 import provision.Tracker;
 import update.UpgradeThread;
@@ -163,7 +164,7 @@ public final class MessageHandler extends Handler {
                             HashSet pending = (HashSet) tracker.pendingSessions;
                             ImmutableList sessions = ImmutableList.copyOf(pending);
                             pending.clear();
-                            ImmutableListIterator iterator = sessions.listIterator(0);
+                            UnmodifiableListIterator iterator = sessions.listIterator(0);
                             while (iterator.hasNext()) {
                                 DrmSession next = (DrmSession) iterator.next();
                                 if (next.tryOpen()) {

@@ -10,6 +10,7 @@ import android.util.Pair;
 
 import caller.CallerInfo;
 import codec.*;
+import com.google.common.collect.ImmutableList;
 import common.Period;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Proxy;
@@ -88,13 +89,13 @@ public class PlaybackEventsTest {
         player.currentPeriodIndex = 1;
         PeriodId b = new PeriodId("b"), gone = new PeriodId("c");
         var update = new QueueUpdate(player.collector);
-        new EventTask(7, update, new collect.ResultBox().add(ID).add(b).add(gone), b).run();
+        new EventTask(7, update, ImmutableList.builder().add(ID).add(b).add(gone), b).run();
         var tracker = player.collector.queueTracker;
         assertEquals(List.of(ID, b, gone), tracker.periodQueue);
         assertSame(b, tracker.readingPeriod);
         assertEquals(Set.of(ID, b), tracker.timelinePeriods.keySet());
         // An empty queue keeps the playing and current periods.
-        new EventTask(7, update, new collect.ResultBox(), null).run();
+        new EventTask(7, update, ImmutableList.builder(), null).run();
         assertTrue(tracker.periodQueue.isEmpty());
         assertSame(ID, tracker.playingPeriod);
         assertSame(b, tracker.currentPeriod);
