@@ -97,14 +97,14 @@ public class UiFragmentsTest {
     }
 
     @Test
-    public void d1_fontLoadGivesRepoBuiltFromTheFont() throws Exception {
+    public void fontLoadGivesRepoBuiltFromTheFont() throws Exception {
         fontResult = 0;
         var repo = (u_2) loadFont(true);
         assertEquals(0x456D6A69, ((ByteBuffer) repo.p).getInt(0));
     }
 
     @Test
-    public void d1_noProviderOrBadResultFails() throws Exception {
+    public void noProviderOrBadResultFails() throws Exception {
         assertTrue(((Exception) loadFont(false)).getMessage().contains("font provider not available"));
         fontResult = 1;
         assertEquals("fetchFonts result is not OK. (1)", ((Exception) loadFont(true)).getMessage());
@@ -118,7 +118,7 @@ public class UiFragmentsTest {
     }
 
     @Test
-    public void d2_permissionResultsReachTheFragmentThatAsked() {
+    public void permissionResultsReachTheFragmentThatAsked() {
         var manager = new q0_2(new FrameLayout(context));
         var asking = new Asking();
         manager.added.add(new y_2());
@@ -138,7 +138,7 @@ public class UiFragmentsTest {
     }
 
     @Test
-    public void d2_dialogContentSavedBundleAndSavedState() {
+    public void dialogContentSavedBundleAndSavedState() {
         var dialogFragment = new o_2();
         dialogFragment.view = new FrameLayout(context);
         dialogFragment.s0 = new Dialog(context);
@@ -161,7 +161,7 @@ public class UiFragmentsTest {
     }
 
     @Test
-    public void d3_pauseThenStopWhenBothCountersAreZero() {
+    public void pauseThenStopWhenBothCountersAreZero() {
         var process = new d0_2();
         process.l = 1;
         run(process, 7);
@@ -172,7 +172,7 @@ public class UiFragmentsTest {
     }
 
     @Test
-    public void d3_recreatesLiveActivityOnlyAndActsOnce() {
+    public void recreatesLiveActivityOnlyAndActsOnce() {
         var live = Robolectric.buildActivity(Activity.class).setup();
         var first = live.get();
         run(first, 8);
@@ -197,7 +197,7 @@ public class UiFragmentsTest {
     }
 
     @Test
-    public void d4_hoveredMenuOpensItsSubmenuAfter200ms() {
+    public void hoveredMenuOpensItsSubmenuAfter200ms() {
         var popup = new l.g_2();
         l.m_2 menu = new l.m_2(), next = new l.m_2();
         popup.r.add(new l.f_2(menu));
@@ -220,7 +220,7 @@ public class UiFragmentsTest {
     }
 
     @Test
-    public void d4_clickPagerMessageSelectionAndSheetActOnTargets() {
+    public void clickPagerMessageSelectionAndSheetActOnTargets() {
         List<Object[]> calls = new ArrayList<>();
         var window = (Window.Callback) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{Window.Callback.class}, (proxy, method, args) -> calls.add(args));
@@ -270,7 +270,7 @@ public class UiFragmentsTest {
     }
 
     @Test
-    public void d5_diffCallbacksCompareItemsAndContents() {
+    public void diffCallbacksCompareItemsAndContents() {
         var differ = new AsyncListDiffer(new AsyncDifferConfig(new m9.f_2()));
         var diff = new DelegatingCallback(new i4.d(Arrays.asList(new Item(1, "a"), null, null),
                 Arrays.asList(new Item(1, "b"), null, new Item(2, "c")), differ), 0);
@@ -283,7 +283,7 @@ public class UiFragmentsTest {
     }
 
     @Test
-    public void d5_mapAndTableVersions() {
+    public void mapAndTableVersions() {
         var map = new DelegatingCallback(9, (byte) 0);
         map.putOrRemove("v", "k");
         assertEquals("{k=v}", map.toString());

@@ -45,7 +45,6 @@ public class UiLibraryTest {
         return new ByteArrayInputStream(bytes);
     }
 
-    // D6
     @Test
     public void imagesEncodeAndReadHeaders() throws Exception {
         e6.g_2 pool = new e6.g_2();
@@ -70,7 +69,7 @@ public class UiLibraryTest {
         assertThrows(k6.k_2.class, () -> reader.readFully(1, buffer));
     }
 
-    // D7: JSON (default), gzip (URL), zip (type); renamed once parsed
+    // JSON (default), gzip (URL), zip (type); renamed once parsed
     @Test
     public void animationsParseAndCache() throws Exception {
         File dir = context.getCacheDir();
@@ -105,7 +104,6 @@ public class UiLibraryTest {
         assertEquals(List.of(40L, 100L, 16L), seen);
     }
 
-    // D8
     @Test
     public void materialChipFabAndShape() throws Exception {
         Chip chip = new Chip(context);
@@ -160,7 +158,6 @@ public class UiLibraryTest {
         assertNull(shape.getRoot());
     }
 
-    // D9
     @Test
     public void relativeDates() {
         ParserHelper parser = new ParserHelper(new DateLanguage(Map.of(YEARS, List.of("years"), DAYS, List.of("days"), HOURS, List.of("hours")),
@@ -174,7 +171,6 @@ public class UiLibraryTest {
         assertThrows(IllegalArgumentException.class, () -> parser.parseNaturalDate("a while back"));
     }
 
-    // D10
     @Test
     public void constraintSetXml() throws Exception {
         SparseArray<ConstraintGroup> sets = new SparseArray<>();
@@ -199,7 +195,7 @@ public class UiLibraryTest {
         return parser;
     }
 
-    // D11: MultiLayoutBinding variants (1: login), other multi-variant ones
+    // MultiLayoutBinding variants (1: login), other multi-variant ones
     @Test
     public void viewBindingRoots() {
         FrameLayout frame = new FrameLayout(context);

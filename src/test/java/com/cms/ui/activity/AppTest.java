@@ -40,7 +40,7 @@ import standin.ApiServer;
 import tv.kuaidou.iptv.v2.mobile.R;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppJobsTest {
+public class AppTest {
     private HomeActivity home;
     private HttpServer server;
 
@@ -91,7 +91,7 @@ public class AppJobsTest {
     }
 
     @Test
-    public void a1_launcherOpensLogin() {
+    public void launcherOpensLogin() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         startHome();
         assertTrue(LoginActivity.homeActivity == home && AccountActivity.homeActivity == home);
@@ -99,7 +99,7 @@ public class AppJobsTest {
     }
 
     @Test
-    public void a2_loginScreenShowsDeviceAndAnnouncement() throws Exception {
+    public void loginScreenShowsDeviceAndAnnouncement() throws Exception {
         LoginActivity login = startLogin();
         assertTrue(text(login.binding.groupList).matches("Wifi: \\S+ {4}Lan: \\S+"));
         assertEquals("1.0", text(login.binding.frame));
@@ -118,7 +118,7 @@ public class AppJobsTest {
     }
 
     @Test
-    public void a3_keyboardTypesSerialAndLogsIn() {
+    public void keyboardTypesSerialAndLogsIn() {
         LoginActivity login = startLogin();
         for (String key : new String[] {"1", "2", "DEL", "3"}) press(login, key);
         assertEquals("13", text(login.binding.series));
@@ -130,7 +130,7 @@ public class AppJobsTest {
     }
 
     @Test
-    public void a4_serverRefusalShowsStatusAndSuccessGoesHome() throws Exception {
+    public void serverRefusalShowsStatusAndSuccessGoesHome() throws Exception {
         LoginActivity login = startLogin();
         ApiServer server = ApiServer.start(13000);
         try {
@@ -170,7 +170,7 @@ public class AppJobsTest {
     }
 
     @Test
-    public void a5_accountScreenShowsAccount() {
+    public void accountScreenShowsAccount() {
         AccountActivity account = startAccount(false, "");
         assertEquals("1234567890123456", text(account.binding.txtSN));
         assertEquals("2030-01-01", text(account.binding.txtExpirationDate));
@@ -182,7 +182,7 @@ public class AppJobsTest {
     }
 
     @Test
-    public void a6_logoutClearsSavedSerial() {
+    public void logoutClearsSavedSerial() {
         AccountActivity account = startAccount(true, "Gold");
         AuthManager.instance.prefs.edit().putString("SN", "1234567890123456").putString("PWD", "pw").commit();
         account.binding.btnLogout.performClick();
@@ -195,7 +195,7 @@ public class AppJobsTest {
     }
 
     @Test
-    public void a7_unbindAnswerShowsButtonsAgain() throws Exception {
+    public void unbindAnswerShowsButtonsAgain() throws Exception {
         AccountActivity account = startAccount(true, "Gold");
         AuthManager.instance.infoUrl = "http://api.example:13000/api/v1/box/iptv/1234567890123456?srf=1";
         ApiServer server = ApiServer.start(13000);
@@ -226,7 +226,7 @@ public class AppJobsTest {
     }
 
     @Test
-    public void a8_homeAfterLoginLoadsVodConfig() throws Exception {
+    public void homeAfterLoginLoadsVodConfig() throws Exception {
         String url = AccountState.instance.configUrl = serve("/vod.json", "{\"sites\":[]}".getBytes());
         startHome().handler.sendEmptyMessage(0);
         idle();
@@ -238,7 +238,7 @@ public class AppJobsTest {
     }
 
     @Test
-    public void a9_upgradeDownloadsAndOpensInstaller() throws Exception {
+    public void upgradeDownloadsAndOpensInstaller() throws Exception {
         byte[] apk = new byte[50000];
         AccountState.instance.updateUrl = serve("/tv.apk", apk);
         startHome();
@@ -259,7 +259,7 @@ public class AppJobsTest {
     }
 
     @Test
-    public void a10_bottomNavigationSwitchesPages() {
+    public void bottomNavigationSwitchesPages() {
         startHome();
         shadowOf(home).getNextStartedActivity();
         var tabs = home.J.n;

@@ -39,9 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class MediaJobsTest {
+public class MediaTest {
 
-    // B4: the fixed style without a saved size, then the system style with a saved size.
+    // The fixed style without a saved size, then the system style with a saved size.
     @Test
     public void subtitleStyleFollowsSettingAndSavedSize() {
         PlayerView view = new PlayerView(App.instance);
@@ -62,7 +62,7 @@ public class MediaJobsTest {
         assertEquals(0.08f, subtitles.fractionalTextSize, 0f);
     }
 
-    // B5: one concatenation of the blocks with "|||", on the shared "exo" cache, with the item's extras as headers.
+    // One concatenation of the blocks with "|||", on the shared "exo" cache, with the item's extras as headers.
     @Test
     public void concatenatesBlocksOnSharedCacheWithHeaders() {
         SubtitleStyles.cacheHolder.target = null;
@@ -99,7 +99,7 @@ public class MediaJobsTest {
         assertThrows(IllegalArgumentException.class, () -> factory.d(new l1.g0_2("a.mp4***b.mp4|||", null)));
     }
 
-    // B7: each tab is added once into the container, the previous one hidden, the shown one primary.
+    // Each tab is added once into the container, the previous one hidden, the shown one primary.
     @Test
     public void showTabReusesHidesAndMakesPrimary() {
         FrameLayout host = new FrameLayout(App.instance);

@@ -49,7 +49,7 @@ import utils.Ticker;
 import widgets.SizeTarget;
 
 @RunWith(RobolectricTestRunner.class)
-public class ServicesJobsTest {
+public class ServicesTest {
     private HttpServer server;
     private String base;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
