@@ -14,6 +14,6 @@ public interface Player {
     /**
      * Returns the failure with its error type kept.
      */
-    PlaybackException2 getError();
+    PlayerException getError();
     int getState();
 }

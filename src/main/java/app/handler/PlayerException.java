@@ -5,10 +5,10 @@ import java.io.IOException;
 /**
  * Wraps a cause together with an integer error type for callers.
  */
-public final class PlaybackException2 extends IOException {
+public final class PlayerException extends IOException {
     public final int errorType;
 
-    public PlaybackException2(Throwable cause, int errorType) {
+    public PlayerException(Throwable cause, int errorType) {
         super(cause);
         this.errorType = errorType;
     }
