@@ -12,7 +12,6 @@ import android.os.Message;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -55,7 +54,6 @@ import dialog.DialogClickListener;
 import app.dispatch.DelegatingCallback;
 import event.Task;
 import home.HomeCallback;
-import listener.Defaults;
 import listener.ListenerHub;
 import lists.ResultBox;
 import provision.Tracker;
@@ -161,7 +159,7 @@ public final class MessageHandler extends Handler {
                                 return;
                             }
                             tracker.provisioningSession = null;
-                            HashSet pending = (HashSet) tracker.pendingSessions;
+                            HashSet pending = tracker.pendingSessions;
                             ImmutableList sessions = ImmutableList.copyOf(pending);
                             pending.clear();
                             UnmodifiableListIterator iterator = sessions.listIterator(0);
@@ -222,7 +220,6 @@ public final class MessageHandler extends Handler {
                         session.checkState();
                         if (Arrays.equals(session.sessionId, sessionId)) {
                             if (message.what == 2 && session.state == 4) {
-                                String tag = Defaults.TAG;
                                 session.requestLicense(false);
                             }
                             return;
@@ -233,8 +230,8 @@ public final class MessageHandler extends Handler {
             }
             case 2: {
                 AccountActivity account = (AccountActivity) this.target;
-                ((Button) account.binding.btnLogout).setVisibility(View.VISIBLE);
-                ((Button) account.binding.btnUnBind).setVisibility(View.VISIBLE);
+                account.binding.btnLogout.setVisibility(View.VISIBLE);
+                account.binding.btnUnBind.setVisibility(View.VISIBLE);
                 return;
             }
             case 3: {
@@ -304,7 +301,7 @@ public final class MessageHandler extends Handler {
                     }
                     if (session != null && callback == session.b() && handler != null) {
                         session.f((CallerInfo) message.obj);
-                        ((j_2) this.target).i(session, handler);
+                        callback.i(session, handler);
                         session.f(null);
                     }
                 }
@@ -319,12 +316,11 @@ public final class MessageHandler extends Handler {
                         YDP.instance.start2(17173);
                         HomeActivity home = (HomeActivity) this.target;
                         home.orientation = home.getResources().getConfiguration().orientation;
-                        HomeActivity activity = (HomeActivity) this.target;
                         VodConfig vodConfig = VodConfigs.instance;
                         vodConfig.getClass();
                         AccountState state = AccountState.instance;
                         vodConfig.config = Config.create(0, state.configUrl, "");
-                        vodConfig.load(new HomeCallback(activity, 0));
+                        vodConfig.load(new HomeCallback(home, 0));
                         LiveConfig liveConfig = LiveConfigs.instance;
                         liveConfig.getClass();
                         liveConfig.setConfig(Config.live());
@@ -332,20 +328,19 @@ public final class MessageHandler extends Handler {
                         WallConfig wallConfig = WallConfigs.instance;
                         wallConfig.getClass();
                         wallConfig.setConfig(Config.wall());
-                        HomeActivity owner = (HomeActivity) this.target;
                         Upgrader upgrader = new Upgrader();
                         upgrader.url = "";
                         upgrader.dir = "";
                         upgrader.cancelled = false;
                         upgrader.handler = new MessageHandler(upgrader, 7);
-                        upgrader.context = owner;
+                        upgrader.context = home;
                         String updateUrl = state.updateUrl;
                         if (updateUrl.length() > 0) {
                             upgrader.url = updateUrl;
-                            AlertDialog.Builder builder = new AlertDialog.Builder(owner);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(home);
                             builder.setTitle(R.string.update_version);
-                            View view = LayoutInflater.from(owner).inflate(R.layout.dialog_upgrade_progress, null);
-                            upgrader.progressBar = (ProgressBar) view.findViewById(R.id.upgrade_progressBar);
+                            View view = LayoutInflater.from(home).inflate(R.layout.dialog_upgrade_progress, null);
+                            upgrader.progressBar = view.findViewById(R.id.upgrade_progressBar);
                             ((TextView) view.findViewById(R.id.upgrade_description)).setText("");
                             builder.setView(view);
                             builder.setNegativeButton(R.string.upgrade_cancel, new DialogClickListener(upgrader, 3));
@@ -368,10 +363,10 @@ public final class MessageHandler extends Handler {
                         Context context = upgrader.context;
                         File file = new File(upgrader.dir, "tv.apk");
                         if (file.exists()) {
-                            Intent intent = new Intent("android.intent.action.VIEW");
-                            intent.addFlags(268435456);
+                            Intent intent = new Intent(Intent.ACTION_VIEW);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             Uri uri = FileProvider.getUriForFile(context, "tv.kuaidou.iptv.v2.mobile.provider", file);
-                            intent.addFlags(1);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             intent.setDataAndType(uri, "application/vnd.android.package-archive");
                             context.startActivity(intent);
                         }

@@ -1,5 +1,0 @@
-package listener;
-
-public final class Defaults {
-    public static final String TAG = "DrmSessionManager";
-}
