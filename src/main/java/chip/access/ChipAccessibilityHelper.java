@@ -4,10 +4,11 @@ import accessibility.NodeAction;
 import accessibility.NodeInfoWrapper;
 
 import android.content.Context;
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.SoundEffectConstants;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.Button;
 
@@ -26,14 +27,13 @@ import widget.TouchExplorationHelper;
 public final class ChipAccessibilityHelper extends TouchExplorationHelper {
     public final Chip chip;
 
-    public ChipAccessibilityHelper(Chip chip, Chip chip2) {
-        super(chip2);
+    public ChipAccessibilityHelper(Chip chip, Chip host) {
+        super(host);
         this.chip = chip;
     }
 
     @Override
     public final int getVirtualViewAt(float x, float y) {
-        Rect rect = Chip.G;
         Chip chip = this.chip;
         // Every point outside the close icon rectangle maps to 0, so a touch always resolves to
         // one of the two views.
@@ -41,40 +41,38 @@ public final class ChipAccessibilityHelper extends TouchExplorationHelper {
     }
 
     @Override
-    public final void getVisibleVirtualViews(ArrayList arrayList) {
+    public final void getVisibleVirtualViews(ArrayList virtualViewIds) {
         // Virtual view 0 is the chip itself, 1 is its close icon.
-        arrayList.add(0);
-        Rect rect = Chip.G;
+        virtualViewIds.add(0);
         Chip chip = this.chip;
         if (chip.d()) {
             ChipStateDrawable drawable = chip.o;
             // A null drawable or null chip.r hides the close icon from accessibility, even when
             // chip.d() holds.
             if (drawable != null && drawable.closeIconVisible && chip.r != null) {
-                arrayList.add(1);
+                virtualViewIds.add(1);
             }
         }
     }
 
     @Override
-    public final boolean performActionForVirtualView(int virtualViewId, int action, Bundle bundle) {
+    public final boolean performActionForVirtualView(int virtualViewId, int action, Bundle arguments) {
         boolean handled = false;
-        // 16 is the click action.
-        if (action == 16) {
+        if (action == AccessibilityNodeInfo.ACTION_CLICK) {
             Chip chip = this.chip;
             // Ids other than 0 and 1 are ignored and report false.
             if (virtualViewId != 0) {
                 if (virtualViewId == 1) {
                     // The click sound plays even when no listener is set, but the action reports
                     // handled only when chip.r actually ran.
-                    chip.playSoundEffect(0);
+                    chip.playSoundEffect(SoundEffectConstants.CLICK);
                     View.OnClickListener onClickListener = chip.r;
                     if (onClickListener != null) {
                         onClickListener.onClick(chip);
                         handled = true;
                     }
                     if (chip.C) {
-                        chip.B.sendEventForVirtualView(1, 1);
+                        chip.B.sendEventForVirtualView(1, AccessibilityEvent.TYPE_VIEW_CLICKED);
                     }
                 }
             } else {
