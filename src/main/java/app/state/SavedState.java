@@ -11,7 +11,6 @@ public final class SavedState extends x0.b_2 {
 
     public SavedState(Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
-        classLoader = classLoader == null ? SavedState.class.getClassLoader() : classLoader;
         // Read after the superclass state, in the order writeToParcel wrote it. Only 1 reads as
         // true.
         this.enabled = parcel.readInt() == 1;
