@@ -84,9 +84,9 @@ public final class DelegatingCallback implements z_2, androidx.activity.result.b
     public final int type;
     public Object target;
 
-    public DelegatingCallback(Object obj, int type) {
+    public DelegatingCallback(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -160,8 +160,8 @@ public final class DelegatingCallback implements z_2, androidx.activity.result.b
     }
 
     @Override
-    public void onPermissionsResult(Object obj) {
-        Map grants = (Map) obj;
+    public void onPermissionsResult(Object result) {
+        Map grants = (Map) result;
         q0_2 fragmentManager = (q0_2) this.target;
         // This relies on keySet and values iterating in the same order, so each result lines up
         // with its permission.
@@ -274,10 +274,10 @@ public final class DelegatingCallback implements z_2, androidx.activity.result.b
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         switch (this.type) {
             case 3:
-                CharSequence message = (CharSequence) obj;
+                CharSequence message = (CharSequence) value;
                 e0_2 dialog = (e0_2) this.target;
                 Handler handler = dialog.x0;
                 i resetRunnable = dialog.y0;
@@ -291,7 +291,7 @@ public final class DelegatingCallback implements z_2, androidx.activity.result.b
                 handler.postDelayed(resetRunnable, 2000L);
                 return;
             default:
-                s_2 owner = (s_2) obj;
+                s_2 owner = (s_2) value;
                 androidx.fragment.app.o_2 dialogFragment = (androidx.fragment.app.o_2) this.target;
                 if (owner != null && dialogFragment.o0) {
                     View view = dialogFragment.a0();
@@ -449,13 +449,13 @@ public final class DelegatingCallback implements z_2, androidx.activity.result.b
         // name makes it the cache entry. A failed rename is only logged.
         if (cacheKey != null && result.a != null) {
             String fileName = c_2.w(url, extension, true);
-            File file = new File(cache.D(), fileName);
-            File file2 = new File(file.getAbsolutePath().replace(".temp", ""));
-            boolean renameTo = file.renameTo(file2);
-            file2.toString();
+            File tempFile = new File(cache.D(), fileName);
+            File cacheFile = new File(tempFile.getAbsolutePath().replace(".temp", ""));
+            boolean renamed = tempFile.renameTo(cacheFile);
+            cacheFile.toString();
             v5.d.a();
-            if (!renameTo) {
-                v5.d.b("Unable to rename cache file " + file.getAbsolutePath() + " to " + file2.getAbsolutePath() + ".");
+            if (!renamed) {
+                v5.d.b("Unable to rename cache file " + tempFile.getAbsolutePath() + " to " + cacheFile.getAbsolutePath() + ".");
             }
         }
         return result;
@@ -546,13 +546,13 @@ public final class DelegatingCallback implements z_2, androidx.activity.result.b
         mergingPeriod.A.m(mergingPeriod);
     }
 
-    public void putOrRemove(Object obj, String key) {
+    public void putOrRemove(Object value, String key) {
         HashMap hashMap = (HashMap) this.target;
         // A null value removes the key, so the map never holds null values.
-        if (obj == null) {
+        if (value == null) {
             hashMap.remove(key);
         } else {
-            hashMap.put(key, obj);
+            hashMap.put(key, value);
         }
     }
 
