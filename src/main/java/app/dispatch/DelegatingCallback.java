@@ -1,12 +1,14 @@
 package app.dispatch;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.support.v4.media.session.q_2;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -137,7 +139,7 @@ public final class DelegatingCallback implements z_2, androidx.activity.result.b
             outputStream.close();
             success = true;
         } catch (IOException e) {
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
         } finally {
@@ -171,7 +173,7 @@ public final class DelegatingCallback implements z_2, androidx.activity.result.b
         for (int index = 0; index < granted.size(); index++) {
             // Granted maps to 0 and denied to -1, matching PackageManager's PERMISSION_GRANTED and
             // PERMISSION_DENIED.
-            grantResults[index] = ((Boolean) granted.get(index)).booleanValue() ? 0 : -1;
+            grantResults[index] = ((Boolean) granted.get(index)).booleanValue() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
         // This takes the oldest pending request. Every result consumes one entry, even if its
         // fragment is gone.
@@ -301,7 +303,7 @@ public final class DelegatingCallback implements z_2, androidx.activity.result.b
                         throw new IllegalStateException("DialogFragment can not be attached to a container view");
                     }
                     if (dialogFragment.s0 != null) {
-                        if (q0_2.K(3)) {
+                        if (q0_2.K(Log.DEBUG)) {
                             Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.s0);
                         }
                         dialogFragment.s0.setContentView(view);
@@ -313,7 +315,7 @@ public final class DelegatingCallback implements z_2, androidx.activity.result.b
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        return ((k0_2) this.target).c.onMenuItemSelected(0, menuItem);
+        return ((k0_2) this.target).c.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menuItem);
     }
 
     public void setSelected(int position, boolean selected) {
