@@ -335,7 +335,7 @@ public final class DelegatingCallback implements z_2, androidx.activity.result.b
         }
         HomeActivity activity = (HomeActivity) listener;
         // Reselecting the current item does nothing and keeps it selected.
-        if (((BottomNavigationView) activity.J.n).getSelectedItemId() == menuItem.getItemId()) {
+        if (activity.J.n.getSelectedItemId() == menuItem.getItemId()) {
             return true;
         }
         if (menuItem.getItemId() == R.id.setting) {
@@ -532,9 +532,8 @@ public final class DelegatingCallback implements z_2, androidx.activity.result.b
             totalGroups += period.S.a;
         }
         z0_2[] trackGroups = new z0_2[totalGroups];
-        b2.q_2[] periods2 = mergingPeriod.D;
         int groupIndex = 0;
-        for (b2.q_2 period : periods2) {
+        for (b2.q_2 period : periods) {
             period.f();
             int groupCount = period.S.a;
             for (int group = 0; group < groupCount; group++) {
