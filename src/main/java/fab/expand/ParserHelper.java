@@ -90,16 +90,16 @@ public class ParserHelper {
         if (currentFragment != null && currentFragment != fragment) {
             transaction.h(currentFragment);
         }
-        q0_2 fragmentManager2 = fragment.C;
+        q0_2 ownerManager = fragment.C;
         q0_2 manager = transaction.q;
         // Both checks reject a fragment owned by another FragmentManager before its operation is
         // queued.
-        if (fragmentManager2 != null && fragmentManager2 != manager) {
+        if (ownerManager != null && ownerManager != manager) {
             throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment " + fragment.toString() + " is already attached to a FragmentManager.");
         }
         transaction.b(new y0_2(5, fragment));
-        fragmentManager2 = fragment.C;
-        if (fragmentManager2 != null && fragmentManager2 != manager) {
+        ownerManager = fragment.C;
+        if (ownerManager != null && ownerManager != manager) {
             throw new IllegalStateException("Cannot setPrimaryNavigation for Fragment attached to a different FragmentManager. Fragment " + fragment.toString() + " is already attached to a FragmentManager.");
         }
         transaction.b(new y0_2(8, fragment));
@@ -122,9 +122,9 @@ public class ParserHelper {
         // midnight. For example, offset 2 from a time on the 10th gives two years earlier, on the
         // 9th at 00:00.
         if (chronoUnit == ChronoUnit.YEARS) {
-            offsetDateTime = dateTime.minusYears((long) offset).minusDays(1L);
+            offsetDateTime = dateTime.minusYears(offset).minusDays(1L);
         } else {
-            offsetDateTime = dateTime.a((long) offset, chronoUnit);
+            offsetDateTime = dateTime.a(offset, chronoUnit);
         }
         boolean isDateBased = chronoUnit.isDateBased();
         if (isDateBased) {
@@ -138,26 +138,25 @@ public class ParserHelper {
         return (CallbackValue) secondary;
     }
 
-    public Object applyTransform(float a, float b, Object u, Object v, float u2, float v2, float t) {
+    public Object applyTransform(float startFrame, float endFrame, Object startValue, Object endValue, float linearProgress, float interpolatedProgress, float overallProgress) {
         // The same FrameInfo is overwritten on every call, so values from an earlier call are not
         // kept.
         FrameInfo transform = (FrameInfo) primary;
-        transform.startFrame = a;
-        transform.endFrame = b;
-        transform.startValue = u;
-        transform.endValue = v;
-        transform.linearProgress = u2;
-        transform.interpolatedProgress = v2;
-        transform.overallProgress = t;
-        Object result = getResult(transform);
-        return result;
+        transform.startFrame = startFrame;
+        transform.endFrame = endFrame;
+        transform.startValue = startValue;
+        transform.endValue = endValue;
+        transform.linearProgress = linearProgress;
+        transform.interpolatedProgress = interpolatedProgress;
+        transform.overallProgress = overallProgress;
+        return getResult(transform);
     }
 
     public RelativeDate parseNaturalDate(String text) {
-        DateLanguage matcher = (DateLanguage) primary;
+        DateLanguage language = (DateLanguage) primary;
         // Special-case keywords win over numeric parsing. The first match in the maps' iteration
         // order is used.
-        for (Map.Entry<ChronoUnit, Map<String, Integer>> entry : matcher.specialCases().entrySet()) {
+        for (Map.Entry<ChronoUnit, Map<String, Integer>> entry : language.specialCases().entrySet()) {
             ChronoUnit unit = entry.getKey();
             for (Map.Entry<String, Integer> subEntry : entry.getValue().entrySet()) {
                 String keyword = subEntry.getKey();
@@ -178,7 +177,7 @@ public class ParserHelper {
         }
         // Uses the first unit whose keywords pass the filter. When no unit matches, the supplier's
         // exception is thrown.
-        ChronoUnit chronoUnit = (ChronoUnit) matcher.asMap().entrySet().stream()
+        ChronoUnit chronoUnit = (ChronoUnit) language.asMap().entrySet().stream()
                 .filter(new UnitKeywordFilter(this, text, 0))
                 .map(new org.mozilla.javascript.typedarrays.c_2(14))
                 .findFirst()
@@ -303,8 +302,8 @@ public class ParserHelper {
                         // On XML or IO errors the trace is printed and the partly filled set is
                         // still stored.
                         e.printStackTrace();
-                    } catch (IOException e2) {
-                        e2.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                     ((SparseArray) secondary).put(id, constraintSet);
                     break;
@@ -318,19 +317,19 @@ public class ParserHelper {
         // Gives baseDelay = max(33, 40) = 40, extendedDelay = 40 * 2.5 = 100 and frameDelay = 16.
         // The runnable runs only after all three are set.
         timings.baseDelay = Math.max(33L, (long) (16L * 2.5F));
-        timings.extendedDelay = (long) ((float) timings.baseDelay * 2.5F);
+        timings.extendedDelay = (long) (timings.baseDelay * 2.5F);
         timings.frameDelay = Math.max(16L, 15L);
         androidx.activity.i runnable = (androidx.activity.i) primary;
         runnable.run();
     }
 
     public boolean containsWord(String text, String keyword) {
-        DateLanguage matcher = (DateLanguage) primary;
+        DateLanguage language = (DateLanguage) primary;
         // An exact match is case-sensitive. The fallbacks lower-case both sides using the default
         // locale.
         if (text.equals(keyword)) {
             return true;
-        } else if (matcher.wordSeparator().isEmpty()) {
+        } else if (language.wordSeparator().isEmpty()) {
             return text.toLowerCase().contains(keyword.toLowerCase());
         } else {
             // Quoting makes regex characters in the keyword literal. The keyword must sit at the
@@ -338,15 +337,15 @@ public class ParserHelper {
             keyword = Pattern.quote(keyword.toLowerCase());
             // For a space separator, Unicode spaces and digits also count as boundaries, so "days"
             // matches inside "3days".
-            String R = matcher.wordSeparator().equals(" ") ? "[ \\t\\xA0\\u1680\\u180e\\u2000-\\u200a\\u202f\\u205f\\u3000\\d]" : Pattern.quote(matcher.wordSeparator());
-            String pattern = "(^|" + R + ")" + keyword + "($|" + R + ")";
+            String boundary = language.wordSeparator().equals(" ") ? "[ \\t\\xA0\\u1680\\u180e\\u2000-\\u200a\\u202f\\u205f\\u3000\\d]" : Pattern.quote(language.wordSeparator());
+            String pattern = "(^|" + boundary + ")" + keyword + "($|" + boundary + ")";
             text = text.toLowerCase();
             return Pattern.compile(pattern).matcher(text).find();
         }
     }
 
-    public ParserHelper(DateLanguage matcher, LocalDateTime startTime) {
-        this.primary = matcher;
+    public ParserHelper(DateLanguage language, LocalDateTime startTime) {
+        this.primary = language;
         this.secondary = startTime;
     }
 
@@ -355,8 +354,7 @@ public class ParserHelper {
             case 8:
                 // Choreographer.getInstance() needs a Looper on the calling thread. Any type other
                 // than 8 instead gets a fresh FrameInfo and a null secondary.
-                Choreographer choreographer = Choreographer.getInstance();
-                this.primary = choreographer;
+                this.primary = Choreographer.getInstance();
                 this.secondary = Looper.myLooper();
                 break;
             default:
