@@ -49,8 +49,8 @@ public final class AudioSinkHolder {
         o1.b_2.h("MediaCodecAudioRenderer", "Audio sink error", e);
         o0_2 host = (o0_2) target;
         j0 eventDispatcher = host.U0;
-        Handler h = eventDispatcher.a;
-        if (h != null) h.post(new n_2(eventDispatcher, e, 8));
+        Handler handler = eventDispatcher.a;
+        if (handler != null) handler.post(new n_2(eventDispatcher, e, 8));
     }
 
     /**
