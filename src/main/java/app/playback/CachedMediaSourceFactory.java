@@ -42,49 +42,48 @@ import x9.j0;
 public final class CachedMediaSourceFactory implements g0_2 {
 
     public final v_2 delegate;
-    public m_2 loadControl;
+    public m_2 extractorsFactory;
     public r_2 sourceFactory;
     public t1.a_2 httpFactory;
 
     /**
-     * Builds the data-source factory on the shared disk cache, then the load control, and wraps
-     * both in the delegate.
+     * Builds the data-source factory on the shared disk cache, then the extractors factory, and
+     * wraps both in the delegate.
      */
     public CachedMediaSourceFactory() {
         if (sourceFactory == null) {
             b0_2 upstreamFactory = new b0_2(App.instance, getOkHttpFactory());
-            r_2 rFactory = new r_2();
-            rFactory.n = new q_2();
+            r_2 cacheFactory = new r_2();
+            cacheFactory.n = new q_2();
             // One cache is shared by every factory and created on first use
-            var sinkHolder = SubtitleStyles.cacheHolder;
-            if (sinkHolder.target == null) {
+            var cacheHolder = SubtitleStyles.cacheHolder;
+            if (cacheHolder.target == null) {
                 // The cache lives in an "exo" folder under the app cache dir, created before the
                 // cache opens it.
                 File cacheDir = new File(StoragePaths.cacheDir() + File.separator + "exo");
                 StoragePaths.ensureDir(cacheDir);
-                p_2 dbProvider = new p_2();
-                q1.a_2 dbInstance = new q1.a_2(App.instance.getApplicationContext(), "exoplayer_internal.db", null, 1);
-                sinkHolder.target = new s_2(cacheDir, dbProvider, dbInstance);
+                p_2 evictor = new p_2();
+                q1.a_2 database = new q1.a_2(App.instance.getApplicationContext(), "exoplayer_internal.db", null, 1);
+                cacheHolder.target = new s_2(cacheDir, evictor, database);
             }
-            s_2 sharedCache = (s_2) sinkHolder.target;
-            rFactory.m = sharedCache;
-            rFactory.o = upstreamFactory;
-            rFactory.i = true;
-            rFactory.l = 2;
-            this.sourceFactory = rFactory;
+            s_2 sharedCache = (s_2) cacheHolder.target;
+            cacheFactory.m = sharedCache;
+            cacheFactory.o = upstreamFactory;
+            cacheFactory.i = true;
+            cacheFactory.l = 2;
+            this.sourceFactory = cacheFactory;
         }
-        var source = this.sourceFactory;
-        if (loadControl == null) {
-            m_2 control = new m_2();
-            synchronized (control) {
-                control.i = 64;
+        if (extractorsFactory == null) {
+            m_2 extractors = new m_2();
+            synchronized (extractors) {
+                extractors.i = 64;
             }
-            synchronized (control) {
-                control.m = 1128000;
+            synchronized (extractors) {
+                extractors.m = 1128000;
             }
-            this.loadControl = control;
+            this.extractorsFactory = extractors;
         }
-        delegate = new v_2(source, this.loadControl);
+        delegate = new v_2(this.sourceFactory, this.extractorsFactory);
     }
 
     /**
@@ -101,8 +100,7 @@ public final class CachedMediaSourceFactory implements g0_2 {
                     client = HttpClientHolder.instance.client = HttpClients.newClientBuilder().build();
                 }
             }
-            t1.a_2 pr = new t1.a_2(client);
-            httpFactory = pr;
+            httpFactory = new t1.a_2(client);
         }
         return httpFactory;
     }
@@ -119,9 +117,9 @@ public final class CachedMediaSourceFactory implements g0_2 {
             // Headers are set before the delegate builds a source, on both paths.
             applyRequestHeaders(mediaItem);
             x9.g0_2 playlist = j0.i();
-            String[] urls = uri.split("\\*\\*\\*");
+            String[] blocks = uri.split("\\*\\*\\*");
             int idx = 0;
-            for (String block : urls) {
+            for (String block : blocks) {
                 List<String> props = Arrays.asList(block.split("\\|\\|\\|"));
                 // Blocks with fewer than two parts are skipped and not counted. Parts past the
                 // second are ignored. A non-numeric duration throws NumberFormatException.
@@ -129,8 +127,7 @@ public final class CachedMediaSourceFactory implements g0_2 {
                     l1.u_2 item = mediaItem.a();
                     item.b = Uri.parse(props.get(0));
                     l2.a_2 mediaSource = delegate.d(item.a());
-                    long durationMs;
-                    durationMs = Long.parseLong(props.get(1));
+                    long durationMs = Long.parseLong(props.get(1));
                     // -9223372036854775807L marks an unset duration
                     b5.a_2.q(
                             "Progressive media source must define an initial placeholder duration.",
@@ -160,11 +157,11 @@ public final class CachedMediaSourceFactory implements g0_2 {
                 headers.put(key, extras.get(key).toString());
         }
         t1.a_2 okHttpFactory = (t1.a_2) getOkHttpFactory();
-        b0_2 df = okHttpFactory.i;
-        synchronized (df) {
-            df.m = null;
-            ((HashMap) df.l).clear();
-            ((HashMap) df.l).putAll(headers);
+        b0_2 requestProperties = okHttpFactory.i;
+        synchronized (requestProperties) {
+            requestProperties.m = null;
+            requestProperties.l.clear();
+            requestProperties.l.putAll(headers);
         }
     }
 }
