@@ -1,5 +1,6 @@
 package app.playback;
 
+import android.graphics.Color;
 import android.view.accessibility.CaptioningManager;
 
 import androidx.media3.ui.PlayerView;
@@ -23,7 +24,7 @@ public abstract class SubtitleStyles {
     public static volatile AudioSinkHolder cacheHolder = new AudioSinkHolder(0);
 
     public static void applySubtitleStyle(PlayerView view) {
-        view.getSubtitleView().setStyle(PlayerSettings.useSystemCaptionStyle() ? d4.d.a(((CaptioningManager) App.instance.getSystemService("captioning")).getUserStyle()) : new d4.d(-1, 0, 0, 1, -16777216, null));
+        view.getSubtitleView().setStyle(PlayerSettings.useSystemCaptionStyle() ? d4.d.a(((CaptioningManager) App.instance.getSystemService("captioning")).getUserStyle()) : new d4.d(Color.WHITE, Color.TRANSPARENT, Color.TRANSPARENT, CaptioningManager.CaptionStyle.EDGE_TYPE_OUTLINE, Color.BLACK, null));
 
         view.getSubtitleView().setApplyEmbeddedStyles(true);
         // Embedded cue styling is kept, but cue font sizes are ignored so the size set here is the
