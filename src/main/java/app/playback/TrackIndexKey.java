@@ -38,9 +38,7 @@ public final class TrackIndexKey {
         group = group * 31;
         // Objects.hashCode(Object o) returns 0 if o is null,
         // or the result of invoking o.hashCode() otherwise.
-        int combo = Objects.hashCode(this.track);
-        int sum = group + combo;
-        return sum;
+        return group + Objects.hashCode(this.track);
     }
 
     @Override
@@ -59,8 +57,7 @@ public final class TrackIndexKey {
             }
             i++;
         }
-        String out = sb.append("]").toString();
-        return out;
+        return sb.append("]").toString();
     }
 
 }
