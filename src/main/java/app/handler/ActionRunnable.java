@@ -78,45 +78,45 @@ public final class ActionRunnable implements Runnable {
 				pendingCallback.complete(null);
 				return;
 			case 2:
-				compat.CompatActivity jInstance = (compat.CompatActivity)this.target;
-				jInstance.invalidateOptionsMenu();
+				compat.CompatActivity compatActivity = (compat.CompatActivity)this.target;
+				compatActivity.invalidateOptionsMenu();
 				return;
 			case 3:
-				androidx.activity.l_2 lInstance = (androidx.activity.l_2)this.target;
-				Runnable ml = lInstance.l;
-				if (ml != null) {
-					ml.run();
+				androidx.activity.l_2 drawnExecutor = (androidx.activity.l_2)this.target;
+				Runnable runnable = drawnExecutor.l;
+				if (runnable != null) {
+					runnable.run();
 					// Cleared after running, so a later post does nothing.
-					lInstance.l = null;
+					drawnExecutor.l = null;
 				}
 				return;
 			case 4:
-				androidx.activity.n_2 nInstance = (androidx.activity.n_2)this.target;
-				androidx.activity.n_2.a(nInstance);
+				androidx.activity.n_2 reporter = (androidx.activity.n_2)this.target;
+				androidx.activity.n_2.a(reporter);
 				return;
 			case 5:
 				this.loadEmojiFonts();
 				return;
 			case 6:
-				androidx.fragment.app.y_2 yInstance = (androidx.fragment.app.y_2)this.target;
-				z0_2 zb = yInstance.Z;
-				Bundle sa = yInstance.n;
-				zb.p.i(sa);
+				androidx.fragment.app.y_2 fragment = (androidx.fragment.app.y_2)this.target;
+				z0_2 viewLifecycleOwner = fragment.Z;
+				Bundle savedState = fragment.n;
+				viewLifecycleOwner.p.i(savedState);
 				// Dropped after handing it on, so the same bundle is never applied twice.
-				yInstance.n = null;
+				fragment.n = null;
 				return;
 			case 7:
 				androidx.lifecycle.d0_2 lifecycleOwner = (androidx.lifecycle.d0_2)this.target;
-				androidx.lifecycle.u_2 qInstance = lifecycleOwner.p;
+				androidx.lifecycle.u_2 lifecycleRegistry = lifecycleOwner.p;
 				if (lifecycleOwner.l == 0) {
 					lifecycleOwner.m = true;
-					qInstance.d(androidx.lifecycle.m_2.ON_PAUSE);
+					lifecycleRegistry.d(androidx.lifecycle.m_2.ON_PAUSE);
 				}
 
 				// ON_STOP needs m, which the block above sets just before ON_PAUSE. When both
 				// counters are zero, pause is therefore sent before stop.
 				if (lifecycleOwner.i_2 == 0 && lifecycleOwner.m) {
-					qInstance.d(androidx.lifecycle.m_2.ON_STOP);
+					lifecycleRegistry.d(androidx.lifecycle.m_2.ON_STOP);
 					lifecycleOwner.n = true;
 				}
 				return;
@@ -125,34 +125,34 @@ public final class ActionRunnable implements Runnable {
 				if (!activity.isFinishing()) {
 					Handler handler = recreation.ActivityRecreator.mainHandler;
 					Method method = recreation.ActivityRecreator.relaunchMethod;
-					int ix = Build.VERSION.SDK_INT;
+					int sdkInt = Build.VERSION.SDK_INT;
 					// On API 28 and up a plain recreate is used with no reflection.
-					if (ix >= 28) {
+					if (sdkInt >= 28) {
 						activity.recreate();
 					} else {
 						// Any missing reflection piece or failure falls back to a plain recreate
-						if ((ix != 26 && ix != 27 || method != null) && (recreation.ActivityRecreator.stopMethod != null || recreation.ActivityRecreator.stopMethodCompat != null)) {
+						if ((sdkInt != 26 && sdkInt != 27 || method != null) && (recreation.ActivityRecreator.stopMethod != null || recreation.ActivityRecreator.stopMethodCompat != null)) {
 							try {
-								Object object1 = recreation.ActivityRecreator.tokenField.get(activity);
-								if (object1 != null) {
-									Object object2 = recreation.ActivityRecreator.mainThreadField.get(activity);
-									if (object2 != null) {
-										Application ar = activity.getApplication();
+								Object token = recreation.ActivityRecreator.tokenField.get(activity);
+								if (token != null) {
+									Object mainThread = recreation.ActivityRecreator.mainThreadField.get(activity);
+									if (mainThread != null) {
+										Application application = activity.getApplication();
 										recreation.RecreationCallbacks lifecycleCallbacks = new recreation.RecreationCallbacks(activity);
-										ar.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+										application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
 										// Posted before the relaunch, so the callbacks are
 										// registered and handed the token first.
-										handler.post(new runnables.ArgsRunnable(lifecycleCallbacks, object1, 2));
+										handler.post(new runnables.ArgsRunnable(lifecycleCallbacks, token, 2));
 										// Only API 26 and 27 relaunch through the reflected
 										// method; lower levels recreate with the callbacks
 										// attached.
-										boolean flag1 = ix == 26 || ix == 27;
+										boolean relaunchThroughMethod = sdkInt == 26 || sdkInt == 27;
 
 										try {
-											if (flag1) {
+											if (relaunchThroughMethod) {
 												// The argument count and order must match the
 												// reflected method's signature.
-												method.invoke(object2, object1, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
+												method.invoke(mainThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
 											} else {
 												activity.recreate();
 											}
@@ -160,7 +160,7 @@ public final class ActionRunnable implements Runnable {
 											// Unregistering is posted even if the relaunch throws.
 											// The outer catch then falls through to a plain
 											// recreate.
-											handler.post(new runnables.ArgsRunnable(ar, lifecycleCallbacks, 3));
+											handler.post(new runnables.ArgsRunnable(application, lifecycleCallbacks, 3));
 										}
 
 										return;
@@ -175,12 +175,12 @@ public final class ActionRunnable implements Runnable {
 				}
 				return;
 			case 9:
-				app.dispatch.DelegatingCallback bInstance = (app.dispatch.DelegatingCallback)this.target;
-				bInstance.finishBatch();
+				app.dispatch.DelegatingCallback delegatingCallback = (app.dispatch.DelegatingCallback)this.target;
+				delegatingCallback.finishBatch();
 				return;
 			case 10:
-				utils.Ticker cInstance = (utils.Ticker)this.target;
-				tracking.Tracker tracker = cInstance.tracker;
+				utils.Ticker ticker = (utils.Ticker)this.target;
+				tracking.Tracker tracker = ticker.tracker;
 				// Throws here when tracker is null, before the try, so that failure is not
 				// swallowed.
 				tracker.getClass();
@@ -196,7 +196,7 @@ public final class ActionRunnable implements Runnable {
 
 				return;
 			case 11:
-				widgets.SizeTarget sInstance = (widgets.SizeTarget)this.target;
+				widgets.SizeTarget sizeTarget = (widgets.SizeTarget)this.target;
 				final long fileSize = utils.FileSizes.size(paths.AppPaths.root());
 				final String fileSizeStr;
 				// Zero or negative sizes show the "none" string, which also keeps log10 away from
@@ -204,65 +204,65 @@ public final class ActionRunnable implements Runnable {
 				if (fileSize <= 0L) {
 					fileSizeStr = utils.ResUtil.getString(R.string.none);
 				} else {
-					final String[] size = new String[]{"bytes", "KB", "MB", "GB", "TB"};
+					final String[] units = new String[]{"bytes", "KB", "MB", "GB", "TB"};
 					// Example: 1536 bytes gives log10(1536)/log10(1024) ≈ 1.06, so group 1, and
 					// 1536/1024 = "1.5 KB". Sizes below 1024 stay in bytes, e.g. "1,023 bytes".
 					double digitGroups = Math.log10((double)fileSize) / Math.log10(1024d);
 					DecimalFormat df = new DecimalFormat("#,##0.#");
 					String number = df.format((double)fileSize / Math.pow(1024d, (int) digitGroups));
-					fileSizeStr = number + " " + size[(int) digitGroups];
+					fileSizeStr = number + " " + units[(int) digitGroups];
 				}
 
 				// The size is computed here and delivered through App.post.
-				App.post(new ValueRunnable(sInstance, fileSizeStr, 5));
+				App.post(new ValueRunnable(sizeTarget, fileSizeStr, 5));
 				return;
 			case 12:
-				utils.RefreshTask dInstance = (utils.RefreshTask)this.target;
-				utils.RefreshTask.execute(dInstance);
+				utils.RefreshTask refreshTask = (utils.RefreshTask)this.target;
+				utils.RefreshTask.execute(refreshTask);
 				return;
 			case 13:
 				history.HistoryCallback callback = (history.HistoryCallback)this.target;
-				HistoryActivity fInstance = (HistoryActivity)callback.activity;
-				fInstance.binding.header.setItems(fInstance.adapter.getItems(), true);
-				fInstance.binding.recycler.i0(0);
+				HistoryActivity historyActivity = (HistoryActivity)callback.activity;
+				historyActivity.binding.header.setItems(historyActivity.adapter.getItems(), true);
+				historyActivity.binding.recycler.i0(0);
 				return;
 			case 14:
-				DefaultTimeBar dInstance2 = (DefaultTimeBar)this.target;
-				dInstance2.d(false);
+				DefaultTimeBar timeBar = (DefaultTimeBar)this.target;
+				timeBar.d(false);
 				return;
 			case 15:
-				controls.Controller hInstance = (controls.Controller)this.target;
-				hInstance.sync();
+				controls.Controller controller = (controls.Controller)this.target;
+				controller.sync();
 				return;
 			case 16:
-				PlayerView pInstance = (PlayerView)this.target;
-				pInstance.invalidate();
+				PlayerView playerView = (PlayerView)this.target;
+				playerView.invalidate();
 				return;
 			case 17:
-				counters.Countdown eInstance = (counters.Countdown)this.target;
-				synchronized (eInstance.lock) {
+				counters.Countdown countdown = (counters.Countdown)this.target;
+				synchronized (countdown.lock) {
 					IllegalStateException exception1;
 					// After shutdown, decrements are ignored.
-					if (!eInstance.shutdown) {
-						--eInstance.pendingCount;
+					if (!countdown.shutdown) {
+						--countdown.pendingCount;
 						// Reaching exactly zero completes. Going below zero records an
 						// IllegalStateException instead of completing.
-						if (eInstance.pendingCount <= 0L) {
-							if (eInstance.pendingCount < 0L) {
+						if (countdown.pendingCount <= 0L) {
+							if (countdown.pendingCount < 0L) {
 								exception1 = new IllegalStateException();
-								synchronized (eInstance.lock) {
-									eInstance.error = exception1;
+								synchronized (countdown.lock) {
+									countdown.error = exception1;
 								}
 							} else {
-								eInstance.complete();
+								countdown.complete();
 							}
 						}
 					}
 				}
 				return;
 			case 18:
-				app.dispatch.DelegatingCallback oInstance = (app.dispatch.DelegatingCallback)this.target;
-				BarcodeView barcodeView = (BarcodeView)oInstance.target;
+				app.dispatch.DelegatingCallback barcodeCallback = (app.dispatch.DelegatingCallback)this.target;
+				BarcodeView barcodeView = (BarcodeView)barcodeCallback.target;
 				barcode.BarcodeViews.apply(barcodeView);
 				return;
 			case 19:
@@ -281,24 +281,24 @@ public final class ActionRunnable implements Runnable {
 				handlerThread.quit();
 				return;
 			case 22:
-				refs.Ref id = (refs.Ref)this.target;
-				registry.Registry control = (registry.Registry)id.value;
+				refs.Ref ref = (refs.Ref)this.target;
+				registry.Registry entryRegistry = (registry.Registry)ref.value;
 				// Every entry is visited before the maps are cleared. Clearing first would leave
 				// nothing to visit.
-				control.entries.values().forEach(new widgets.EntryAction(13));
-				control.primary.clear();
-				control.secondary.clear();
-				control.entries.clear();
-				control.pending.clear();
-				control.current = null;
+				entryRegistry.entries.values().forEach(new widgets.EntryAction(13));
+				entryRegistry.primary.clear();
+				entryRegistry.secondary.clear();
+				entryRegistry.entries.clear();
+				entryRegistry.pending.clear();
+				entryRegistry.current = null;
 				return;
 			case 23:
-				loaders.Loader inputStream = (loaders.Loader)this.target;
-				inputStream.release();
+				loaders.Loader loader = (loaders.Loader)this.target;
+				loader.release();
 				return;
 			case 24:
-				ByteArrayInputStream inputStream2 = (ByteArrayInputStream)this.target;
-				streams.StreamUtils.close(inputStream2);
+				ByteArrayInputStream inputStream = (ByteArrayInputStream)this.target;
+				streams.StreamUtils.close(inputStream);
 				return;
 			case 25:
 				media.MediaTask mediaTask = (media.MediaTask)this.target;
@@ -331,23 +331,23 @@ public final class ActionRunnable implements Runnable {
 				return;
 			default:
 				common.NetworkTask networkTask = (common.NetworkTask)this.target;
-				stats.StatsListener sendback = (stats.StatsListener)networkTask.listenerRef.get();
+				stats.StatsListener statsListener = (stats.StatsListener)networkTask.listenerRef.get();
 				// A null from listenerRef means nobody is listening, so no statistics change.
-				if (sendback != null) {
+				if (statsListener != null) {
 					int networkType = networkTask.monitor.currentType();
-					stats.StatsTracker callbackState = sendback.stats;
-					synchronized (callbackState) {
+					stats.StatsTracker statsTracker = statsListener.stats;
+					synchronized (statsTracker) {
 						// Acts only when no type is recorded yet or resetOnChange is set, and only
 						// when the type changed or the country is still unknown.
-						if (callbackState.networkType == 0 || callbackState.resetOnChange) {
-							if (callbackState.networkType != networkType || callbackState.countryCode == null) {
-								callbackState.networkType = networkType;
+						if (statsTracker.networkType == 0 || statsTracker.resetOnChange) {
+							if (statsTracker.networkType != networkType || statsTracker.countryCode == null) {
+								statsTracker.networkType = networkType;
 								// Types 0, 1 and 8 are stored but skip the country lookup and the
 								// sample reset.
 								if (networkType != 1 && networkType != 0 && networkType != 8) {
 									// The country is resolved once and then kept.
-									if (callbackState.countryCode == null) {
-										Context context = callbackState.context;
+									if (statsTracker.countryCode == null) {
+										Context context = statsTracker.context;
 										String tag = common.CommonUtils.tag;
 										String country;
 										TelephonyManager manager;
@@ -360,30 +360,30 @@ public final class ActionRunnable implements Runnable {
 										} else {
 											country = strings.Strings.normalize(Locale.getDefault().getCountry());
 										}
-										callbackState.countryCode = country;
+										statsTracker.countryCode = country;
 									}
 
-									callbackState.estimate = callbackState.initialEstimate(networkType);
-									callbackState.clock.getClass();
+									statsTracker.estimate = statsTracker.initialEstimate(networkType);
+									statsTracker.clock.getClass();
 									long elapsedRealTimeMs = SystemClock.elapsedRealtime();
 									int totalElapsedMs = 0;
 									// With no active transfer, the reported elapsed time is 0.
-									if (callbackState.activeCount > 0) {
-										totalElapsedMs = (int)(elapsedRealTimeMs - callbackState.sampleStartMs);
+									if (statsTracker.activeCount > 0) {
+										totalElapsedMs = (int)(elapsedRealTimeMs - statsTracker.sampleStartMs);
 									}
 
-									callbackState.report(callbackState.sampleBytes, callbackState.estimate, totalElapsedMs);
-									callbackState.sampleStartMs = elapsedRealTimeMs;
-									callbackState.sampleBytes = 0L;
-									callbackState.totalBytes = 0L;
-									callbackState.totalElapsedMs = 0L;
-									stats.SampleWindow panelData = callbackState.samples;
-									panelData.entries.clear();
+									statsTracker.report(statsTracker.sampleBytes, statsTracker.estimate, totalElapsedMs);
+									statsTracker.sampleStartMs = elapsedRealTimeMs;
+									statsTracker.sampleBytes = 0L;
+									statsTracker.totalBytes = 0L;
+									statsTracker.totalElapsedMs = 0L;
+									stats.SampleWindow sampleWindow = statsTracker.samples;
+									sampleWindow.entries.clear();
 									// An index of -1 with count 0 marks the sample window as
 									// empty.
-									panelData.lastIndex = -1;
-									panelData.count = 0;
-									panelData.totalWeight = 0;
+									sampleWindow.lastIndex = -1;
+									sampleWindow.count = 0;
+									sampleWindow.totalWeight = 0;
 								}
 							}
 						}
@@ -417,7 +417,7 @@ public final class ActionRunnable implements Runnable {
 			if (fetchResult != 0) {
 				throw new RuntimeException("fetchFonts result is not OK. (" + fetchResult + ")");
 			} else {
-				androidx.biometric.u_2 loaderRepo;
+				androidx.biometric.u_2 metadataRepo;
 				try {
 					Method m = tracing.TraceSupport.traceMethod;
 					Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
@@ -434,7 +434,7 @@ public final class ActionRunnable implements Runnable {
 
 					try {
 						Trace.beginSection("EmojiCompat.MetadataRepo.create");
-						loaderRepo = new androidx.biometric.u_2(typeface, com.bumptech.glide.c_2.A(buffer));
+						metadataRepo = new androidx.biometric.u_2(typeface, com.bumptech.glide.c_2.A(buffer));
 					} catch (Throwable throwable) {
 						Method m1 = tracing.TraceSupport.traceMethod;
 						Trace.endSection();
@@ -455,7 +455,7 @@ public final class ActionRunnable implements Runnable {
 				synchronized (callbackLock) {
 					callbacks.LoadCallback loadCallback = emojiCompat.h;
 					if (loadCallback != null) {
-						loadCallback.onLoaded(loaderRepo);
+						loadCallback.onLoaded(metadataRepo);
 					}
 				}
 
@@ -465,9 +465,9 @@ public final class ActionRunnable implements Runnable {
 		} catch (Throwable error) {
 
 			synchronized (emojiCompat.d) {
-				callbacks.LoadCallback state = emojiCompat.h;
-				if (state != null) {
-					state.onFailed(error);
+				callbacks.LoadCallback loadCallback = emojiCompat.h;
+				if (loadCallback != null) {
+					loadCallback.onFailed(error);
 				}
 			}
 
