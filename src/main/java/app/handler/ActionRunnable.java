@@ -207,9 +207,9 @@ public final class ActionRunnable implements Runnable {
 					final String[] units = new String[]{"bytes", "KB", "MB", "GB", "TB"};
 					// Example: 1536 bytes gives log10(1536)/log10(1024) ≈ 1.06, so group 1, and
 					// 1536/1024 = "1.5 KB". Sizes below 1024 stay in bytes, e.g. "1,023 bytes".
-					double digitGroups = Math.log10((double)fileSize) / Math.log10(1024d);
+					double digitGroups = Math.log10(fileSize) / Math.log10(1024d);
 					DecimalFormat df = new DecimalFormat("#,##0.#");
-					String number = df.format((double)fileSize / Math.pow(1024d, (int) digitGroups));
+					String number = df.format(fileSize / Math.pow(1024d, (int) digitGroups));
 					fileSizeStr = number + " " + units[(int) digitGroups];
 				}
 
@@ -241,7 +241,6 @@ public final class ActionRunnable implements Runnable {
 			case 17:
 				counters.Countdown countdown = (counters.Countdown)this.target;
 				synchronized (countdown.lock) {
-					IllegalStateException exception1;
 					// After shutdown, decrements are ignored.
 					if (!countdown.shutdown) {
 						--countdown.pendingCount;
@@ -249,9 +248,8 @@ public final class ActionRunnable implements Runnable {
 						// IllegalStateException instead of completing.
 						if (countdown.pendingCount <= 0L) {
 							if (countdown.pendingCount < 0L) {
-								exception1 = new IllegalStateException();
 								synchronized (countdown.lock) {
-									countdown.error = exception1;
+									countdown.error = new IllegalStateException();
 								}
 							} else {
 								countdown.complete();
@@ -319,7 +317,7 @@ public final class ActionRunnable implements Runnable {
 				sidesheet.StateSettler settler = (sidesheet.StateSettler)this.target;
 				// Reset first so schedule can post this settler again.
 				settler.posted = false;
-				SideSheetBehavior sheetBehavior = (SideSheetBehavior)settler.behavior;
+				SideSheetBehavior sheetBehavior = settler.behavior;
 				drag.DragHelper dragHelper = sheetBehavior.i_2;
 				// Keeps rescheduling while the drag helper is still settling. Otherwise, when h is
 				// 2, the target state is applied directly.
@@ -348,7 +346,6 @@ public final class ActionRunnable implements Runnable {
 									// The country is resolved once and then kept.
 									if (statsTracker.countryCode == null) {
 										Context context = statsTracker.context;
-										String tag = common.CommonUtils.tag;
 										String country;
 										TelephonyManager manager;
 										String iso;
@@ -395,8 +392,7 @@ public final class ActionRunnable implements Runnable {
 
 	private final void loadEmojiFonts() {
 		androidx.emoji2.text.s_2 emojiCompat = (androidx.emoji2.text.s_2)this.target;
-		Object lock = emojiCompat.d;
-		synchronized (lock) {
+		synchronized (emojiCompat.d) {
 			// Without a load callback there is no one to notify, so nothing is loaded.
 			if (emojiCompat.h == null) {
 				return;
@@ -407,9 +403,8 @@ public final class ActionRunnable implements Runnable {
 			fonts.FontResult fontsResult = emojiCompat.c();
 			int fetchResult = fontsResult.resultCode;
 			if (fetchResult == 2) {
-				Object waitLock = emojiCompat.d;
 				// Only acquires and releases the lock
-				synchronized (waitLock) {
+				synchronized (emojiCompat.d) {
 				}
 			}
 
@@ -419,13 +414,11 @@ public final class ActionRunnable implements Runnable {
 			} else {
 				androidx.biometric.u_2 metadataRepo;
 				try {
-					Method m = tracing.TraceSupport.traceMethod;
 					Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
 					tasks.Task resourcesLoader = emojiCompat.c;
 					Context context = emojiCompat.a;
 					resourcesLoader.getClass();
-					fonts.FontResult[] fontsResultArray = {fontsResult};
-					Typeface typeface = fontloading.TypefaceFactory.impl.createTypeface(context, fontsResultArray, 0);
+					Typeface typeface = fontloading.TypefaceFactory.impl.createTypeface(context, new fonts.FontResult[]{fontsResult}, 0);
 					MappedByteBuffer buffer = buffers.BufferUtils.mapFile(emojiCompat.a, fontsResult.source);
 					// A missing buffer or typeface also ends in onFailed.
 					if (buffer == null || typeface == null) {
@@ -436,23 +429,20 @@ public final class ActionRunnable implements Runnable {
 						Trace.beginSection("EmojiCompat.MetadataRepo.create");
 						metadataRepo = new androidx.biometric.u_2(typeface, com.bumptech.glide.c_2.A(buffer));
 					} catch (Throwable throwable) {
-						Method m1 = tracing.TraceSupport.traceMethod;
 						Trace.endSection();
 						throw throwable;
 					}
 
 					Trace.endSection();
 				} catch (Throwable throwable) {
-					Method m2 = tracing.TraceSupport.traceMethod;
 					Trace.endSection();
 					throw throwable;
 				}
 
 				Trace.endSection();
 
-				Object callbackLock = emojiCompat.d;
 				// The callback is read and called under the same lock that guards it.
-				synchronized (callbackLock) {
+				synchronized (emojiCompat.d) {
 					callbacks.LoadCallback loadCallback = emojiCompat.h;
 					if (loadCallback != null) {
 						loadCallback.onLoaded(metadataRepo);
