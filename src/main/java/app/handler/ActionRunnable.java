@@ -127,11 +127,11 @@ public final class ActionRunnable implements Runnable {
 					Method method = recreation.ActivityRecreator.relaunchMethod;
 					int sdkInt = Build.VERSION.SDK_INT;
 					// On API 28 and up a plain recreate is used with no reflection.
-					if (sdkInt >= 28) {
+					if (sdkInt >= Build.VERSION_CODES.P) {
 						activity.recreate();
 					} else {
 						// Any missing reflection piece or failure falls back to a plain recreate
-						if ((sdkInt != 26 && sdkInt != 27 || method != null) && (recreation.ActivityRecreator.stopMethod != null || recreation.ActivityRecreator.stopMethodCompat != null)) {
+						if ((sdkInt != Build.VERSION_CODES.O && sdkInt != Build.VERSION_CODES.O_MR1 || method != null) && (recreation.ActivityRecreator.stopMethod != null || recreation.ActivityRecreator.stopMethodCompat != null)) {
 							try {
 								Object token = recreation.ActivityRecreator.tokenField.get(activity);
 								if (token != null) {
@@ -146,7 +146,7 @@ public final class ActionRunnable implements Runnable {
 										// Only API 26 and 27 relaunch through the reflected
 										// method; lower levels recreate with the callbacks
 										// attached.
-										boolean relaunchThroughMethod = sdkInt == 26 || sdkInt == 27;
+										boolean relaunchThroughMethod = sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1;
 
 										try {
 											if (relaunchThroughMethod) {
@@ -418,7 +418,7 @@ public final class ActionRunnable implements Runnable {
 					tasks.Task resourcesLoader = emojiCompat.c;
 					Context context = emojiCompat.a;
 					resourcesLoader.getClass();
-					Typeface typeface = fontloading.TypefaceFactory.impl.createTypeface(context, new fonts.FontResult[]{fontsResult}, 0);
+					Typeface typeface = fontloading.TypefaceFactory.impl.createTypeface(context, new fonts.FontResult[]{fontsResult}, Typeface.NORMAL);
 					MappedByteBuffer buffer = buffers.BufferUtils.mapFile(emojiCompat.a, fontsResult.source);
 					// A missing buffer or typeface also ends in onFailed.
 					if (buffer == null || typeface == null) {
