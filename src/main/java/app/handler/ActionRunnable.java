@@ -66,7 +66,7 @@ public final class ActionRunnable implements Runnable {
 					// With no listener, the task is still removed from its owner and marked
 					// canceled.
 					if (player != null) {
-						player.removeEventListener(cancelableTask.scheduler);
+						player.removeEventListener(cancelableTask.dispatcher);
 					}
 
 					cancelableTask.owner.tasks.remove(cancelableTask);

@@ -8,20 +8,20 @@ import android.os.Handler;
  */
 public final class CancelableTask implements Postable {
 	public final ClientGroup owner;
-	public final EventDispatcher scheduler;
+	public final EventDispatcher dispatcher;
 	public boolean canceled;
 	public Player listener;
 
-	public CancelableTask(ClientGroup owner, EventDispatcher scheduler) {
+	public CancelableTask(ClientGroup owner, EventDispatcher dispatcher) {
 		this.owner = owner;
-		this.scheduler = scheduler;
+		this.dispatcher = dispatcher;
 	}
 
 	@Override
 	public final void post() {
-		Handler methodHandler = owner.handler;
+		Handler handler = owner.handler;
 		// Throws at once in the caller when the owner has no handler.
-		methodHandler.getClass();
-		common.CommonUtils.post(methodHandler, new ActionRunnable(this, 0));
+		handler.getClass();
+		common.CommonUtils.post(handler, new ActionRunnable(this, 0));
 	}
 }
