@@ -3,8 +3,6 @@ package app.handler;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import analytics.Collector;
-
 import callback.ConfigCallback;
 
 import com.fongmi.android.tv.App;
@@ -62,9 +60,9 @@ public final class DispatchTask implements Runnable {
                 break;
             case 1:
                 EventPoster poster = (EventPoster) firstArg;
-                int dimensionCount = intArg;
-                Object lock = secondArg;
-                poster.target.onEvent(dimensionCount, lock);
+                int what = intArg;
+                Object payload = secondArg;
+                poster.target.onEvent(what, payload);
                 break;
             case 2:
                 ConfigLoader loader = (ConfigLoader) firstArg;
@@ -113,12 +111,12 @@ public final class DispatchTask implements Runnable {
                 }
                 break;
             case 3:
-                CopyOnWriteArraySet target = (CopyOnWriteArraySet)firstArg;
+                CopyOnWriteArraySet entries = (CopyOnWriteArraySet)firstArg;
                 int eventType = intArg;
                 ListenerEvent event = (ListenerEvent)secondArg;
                 // The set's iterator is a snapshot, so listeners added or removed during dispatch
                 // don't affect this pass.
-                Iterator iterator = target.iterator();
+                Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
                     ListenerEntry item = (ListenerEntry)iterator.next();
                     if (!item.released) {
@@ -137,7 +135,7 @@ public final class DispatchTask implements Runnable {
                 ListenerBridge bridge = (ListenerBridge) firstArg;
                 Pair pair = (Pair) secondArg;
                 int intValue = intArg;
-                ((Collector) bridge.owner.collector).onBytesTransferred((Integer) pair.first, (PeriodId) pair.second, intValue);
+                bridge.owner.collector.onBytesTransferred((Integer) pair.first, (PeriodId) pair.second, intValue);
                 break;
         }
     }
