@@ -15,7 +15,6 @@ import audio.AudioOutput;
 import com.fongmi.android.tv.App;
 import com.google.common.collect.ImmutableList;
 
-import common.Period;
 import common.PlayerApi;
 
 import emoji.EmojiConfigs;
@@ -44,7 +43,6 @@ import session.SetupListener;
 import session.StreamSession;
 import session.TrackFormat;
 import session.TrackLoader;
-import session.TrackRegistry;
 
 import source.PeriodId;
 
@@ -99,11 +97,11 @@ public final class EventTask implements Runnable {
                     if (fontProviderHelper == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    androidx.emoji2.text.s_2 metadataLoader = (androidx.emoji2.text.s_2) ((androidx.emoji2.text.k_2) fontProviderHelper.b);
+                    androidx.emoji2.text.s_2 metadataLoader = (androidx.emoji2.text.s_2) fontProviderHelper.b;
                     synchronized (metadataLoader.d) {
                         metadataLoader.f = threadPoolExecutor;
                     }
-                    ((androidx.emoji2.text.k_2) fontProviderHelper.b).a(new androidx.emoji2.text.m_2(loaderCallback, threadPoolExecutor));
+                    fontProviderHelper.b.a(new androidx.emoji2.text.m_2(loaderCallback, threadPoolExecutor));
                 } catch (Throwable th) {
                     loaderCallback.onFailed(th);
                     threadPoolExecutor.shutdown();
@@ -121,18 +119,17 @@ public final class EventTask implements Runnable {
                 break;
             case 5:
                 SetupListener setupListener = (SetupListener) firstArg;
-                String id = (String) secondArg;
-                TrackLoader stopTrackingTrack = (TrackLoader) thirdArg;
+                String sessionId = (String) secondArg;
+                TrackLoader trackLoader = (TrackLoader) thirdArg;
                 // The session id is set even when no format is available. proceed runs in both
                 // cases.
                 SessionRequest request = (SessionRequest) setupListener.holder.value;
                 StreamSession streamSession = request.session;
-                request.sessionId = id;
-                TrackFormat availableLowestBitrateFormat = stopTrackingTrack.getFormat();
+                request.sessionId = sessionId;
+                TrackFormat format = trackLoader.getFormat();
                 // A null format leaves both the registry and the changed flag untouched.
-                if (availableLowestBitrateFormat != null) {
-                    TrackRegistry registry = streamSession.registry;
-                    registry.state.formats.put(stopTrackingTrack.getIndex(), availableLowestBitrateFormat);
+                if (format != null) {
+                    streamSession.registry.state.formats.put(trackLoader.getIndex(), format);
                     streamSession.changed = true;
                 }
                 streamSession.proceed();
@@ -170,8 +167,8 @@ public final class EventTask implements Runnable {
                 }
                 // The current period is derived only when unset, from the new queue and playing
                 // period.
-                if (((PeriodId) tracker.currentPeriod) == null) {
-                    tracker.currentPeriod = QueueTracker.findCurrentPeriod(playerApi, tracker.periodQueue, (PeriodId) tracker.playingPeriod, (Period) tracker.period);
+                if (tracker.currentPeriod == null) {
+                    tracker.currentPeriod = QueueTracker.findCurrentPeriod(playerApi, tracker.periodQueue, tracker.playingPeriod, tracker.period);
                 }
                 tracker.update(((PlayerImpl) playerApi).getTimeline());
                 break;
@@ -179,13 +176,13 @@ public final class EventTask implements Runnable {
                 ListenerBridge bridge = (ListenerBridge) firstArg;
                 Pair pair = (Pair) secondArg;
                 Task loadEventInfo = (Task) thirdArg;
-                ((Collector) bridge.owner.collector).onLoadCompleted((Integer) pair.first, (PeriodId) pair.second, loadEventInfo);
+                bridge.owner.collector.onLoadCompleted((Integer) pair.first, (PeriodId) pair.second, loadEventInfo);
                 break;
             case 9:
                 ListenerBridge errorBridge = (ListenerBridge) firstArg;
                 Pair errorPair = (Pair) secondArg;
                 Exception error = (Exception) thirdArg;
-                ((Collector) errorBridge.owner.collector).onLoadError((Integer) errorPair.first, (PeriodId) errorPair.second, error);
+                errorBridge.owner.collector.onLoadError((Integer) errorPair.first, (PeriodId) errorPair.second, error);
                 break;
             case 10:
                 AudioTrack audioTrack = (AudioTrack) firstArg;
@@ -217,11 +214,11 @@ public final class EventTask implements Runnable {
                 }
             case 11:
                 ApiClient client = (ApiClient) firstArg;
-                Map map = (Map) secondArg;
-                String str = (String) thirdArg;
+                Map params = (Map) secondArg;
+                String action = (String) thirdArg;
                 // Calls through the client obtained from App.instance, not through client itself,
                 // passing only client's fields. The final argument is always false.
-                ApiClient.get(App.instance).call(client.key, client.name, map, str, client.ext, client.type, false);
+                ApiClient.get(App.instance).call(client.key, client.name, params, action, client.ext, client.type, false);
                 break;
             // Every other taskType, including negative values, goes to a RequestHandler.
             default:
