@@ -29,42 +29,37 @@ public final class EventDispatcher {
         // Each listener is reached through its own handler, so callbacks for different listeners
         // may run on different threads.
         for (ListenerHolder listenerHolder : (CopyOnWriteArrayList<ListenerHolder>) listeners) {
-            Object adaptedUnit = listenerHolder.listener;
-            EventTask eventTask = new EventTask(1, this, adaptedUnit, task);
+            EventTask eventTask = new EventTask(1, this, listenerHolder.listener, task);
             HandlerUtil.postOrRun(listenerHolder.handler, eventTask);
         }
     }
 
     public final void notifyMediaPeriodCreated() {
         for (ListenerHolder listenerHolder : (CopyOnWriteArrayList<ListenerHolder>) listeners) {
-            Object adaptedUnit = listenerHolder.listener;
-            ListenerTask eventTask = new ListenerTask(this, (EventListener) adaptedUnit, 1);
-            HandlerUtil.postOrRun(listenerHolder.handler, eventTask);
+            ListenerTask listenerTask = new ListenerTask(this, (EventListener) listenerHolder.listener, 1);
+            HandlerUtil.postOrRun(listenerHolder.handler, listenerTask);
         }
     }
 
-    public final void notifyBytesTransferred(int i) {
+    public final void notifyBytesTransferred(int value) {
         for (ListenerHolder listenerHolder : (CopyOnWriteArrayList<ListenerHolder>) listeners) {
-            Object adaptedUnit = listenerHolder.listener;
             // Uses the constructor that takes the int third.
-            DispatchTask eventTask = new DispatchTask(this, adaptedUnit, i, 0);
-            HandlerUtil.postOrRun(listenerHolder.handler, eventTask);
+            DispatchTask dispatchTask = new DispatchTask(this, listenerHolder.listener, value, 0);
+            HandlerUtil.postOrRun(listenerHolder.handler, dispatchTask);
         }
     }
 
     public final void notifyLoadError(Exception exception) {
         for (ListenerHolder listenerHolder : (CopyOnWriteArrayList<ListenerHolder>) listeners) {
-            Object adaptedUnit = listenerHolder.listener;
-            EventTask eventTask = new EventTask(0, this, adaptedUnit, exception);
+            EventTask eventTask = new EventTask(0, this, listenerHolder.listener, exception);
             HandlerUtil.postOrRun(listenerHolder.handler, eventTask);
         }
     }
 
     public final void notifyMediaPeriodReleased() {
         for (ListenerHolder listenerHolder : (CopyOnWriteArrayList<ListenerHolder>) listeners) {
-            Object adaptedUnit = listenerHolder.listener;
-            ListenerTask eventTask = new ListenerTask(this, (EventListener) adaptedUnit, 0);
-            HandlerUtil.postOrRun(listenerHolder.handler, eventTask);
+            ListenerTask listenerTask = new ListenerTask(this, (EventListener) listenerHolder.listener, 0);
+            HandlerUtil.postOrRun(listenerHolder.handler, listenerTask);
         }
     }
 }
