@@ -62,7 +62,7 @@ public final class ActionRunnable implements Runnable {
 				// The canceled flag makes this run at most once. A second post finds it set and
 				// does nothing.
 				if (!cancelableTask.canceled) {
-					Player player = cancelableTask.listener;
+					Player player = cancelableTask.player;
 					// With no listener, the task is still removed from its owner and marked
 					// canceled.
 					if (player != null) {

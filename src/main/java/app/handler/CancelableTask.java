@@ -3,14 +3,14 @@ package app.handler;
 import android.os.Handler;
 
 /**
- * Posting queues an ActionRunnable of type 0, which unregisters the dispatcher from the listener
+ * Posting queues an ActionRunnable of type 0, which unregisters the dispatcher from the player
  * and removes this task from its owner once.
  */
 public final class CancelableTask implements Postable {
 	public final ClientGroup owner;
 	public final EventDispatcher dispatcher;
 	public boolean canceled;
-	public Player listener;
+	public Player player;
 
 	public CancelableTask(ClientGroup owner, EventDispatcher dispatcher) {
 		this.owner = owner;

@@ -187,7 +187,7 @@ public class PlaybackEventsTest {
         var group = new ClientGroup(main);
         var dispatcher = new EventDispatcher(new CopyOnWriteArrayList(), 0, ID);
         var task = new CancelableTask(group, dispatcher);
-        task.listener = player;
+        task.player = player;
         group.tasks.add(task);
         task.post();
         task.post();
