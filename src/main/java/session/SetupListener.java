@@ -1,12 +1,12 @@
 package session;
 
-import refs.Ref;
+import kotlin.jvm.internal.Ref;
 
 /** Waits for a session's setup; holder holds its SessionRequest. */
 public final class SetupListener {
-    public final Ref holder;
+    public final Ref.ObjectRef holder;
 
-    public SetupListener(Ref holder) {
+    public SetupListener(Ref.ObjectRef holder) {
         this.holder = holder;
     }
 }

@@ -41,9 +41,9 @@ public final class ActionRunnable implements Runnable {
 	public final Object target;
 
 	// Constructeur pour type = 26
-	public ActionRunnable(functions.Action delegate) {
+	public ActionRunnable(kotlin.jvm.functions.Function0 delegate) {
 		this.type = 26;
-		this.target = (lambdas.LambdaBase) delegate;
+		this.target = (kotlin.jvm.internal.Lambda) delegate;
 	}
 
 	// Constructeur qui stocke la cible et prépare le runnable
@@ -279,8 +279,8 @@ public final class ActionRunnable implements Runnable {
 				handlerThread.quit();
 				return;
 			case 22:
-				refs.Ref ref = (refs.Ref)this.target;
-				registry.Registry entryRegistry = (registry.Registry)ref.value;
+				kotlin.jvm.internal.Ref.ObjectRef ref = (kotlin.jvm.internal.Ref.ObjectRef)this.target;
+				registry.Registry entryRegistry = (registry.Registry)ref.element;
 				// Every entry is visited before the maps are cleared. Clearing first would leave
 				// nothing to visit.
 				entryRegistry.entries.values().forEach(new widgets.EntryAction(13));
@@ -303,8 +303,8 @@ public final class ActionRunnable implements Runnable {
 				mediaTask.cancel();
 				return;
 			case 26:
-				lambdas.LambdaBase delegate = (lambdas.LambdaBase)this.target;
-				((functions.Action) delegate).invoke();
+				kotlin.jvm.internal.Lambda delegate = (kotlin.jvm.internal.Lambda)this.target;
+				((kotlin.jvm.functions.Function0) delegate).invoke();
 				return;
 			case 27:
 				panels.PanelHandle panelHandle = (panels.PanelHandle)this.target;

@@ -123,7 +123,7 @@ public final class EventTask implements Runnable {
                 TrackLoader trackLoader = (TrackLoader) thirdArg;
                 // The session id is set even when no format is available. proceed runs in both
                 // cases.
-                SessionRequest request = (SessionRequest) setupListener.holder.value;
+                SessionRequest request = (SessionRequest) setupListener.holder.element;
                 StreamSession streamSession = request.session;
                 request.sessionId = sessionId;
                 TrackFormat format = trackLoader.getFormat();

@@ -20,6 +20,7 @@ import counters.Countdown;
 import java.io.*;
 import java.util.*;
 import java.util.concurrent.*;
+import kotlin.jvm.internal.Ref;
 import l1.*;
 import media.MediaTask;
 import org.junit.Test;
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import playback.*;
 import player.*;
-import refs.Ref;
 import registry.Registry;
 import scheduling.*;
 import session.*;
@@ -211,7 +211,7 @@ public class PlaybackMediaTest {
         thread.quit();
     }
 
-    static final class Counter extends lambdas.LambdaBase implements functions.Action {
+    static final class Counter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         int calls;
         Counter() { super(0); }
         public Object invoke() { return ++calls; }
@@ -256,7 +256,9 @@ public class PlaybackMediaTest {
         registry.entries.put("k", () -> effects++);
         registry.pending.add("k");
         registry.current = "k";
-        act(new Ref(registry), 22);
+        Ref.ObjectRef registryRef = new Ref.ObjectRef();
+        registryRef.element = registry;
+        act(registryRef, 22);
         assertTrue(registry.entries.isEmpty() && registry.pending.isEmpty() && registry.current == null);
 
         ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -287,7 +289,9 @@ public class PlaybackMediaTest {
 
         List<Map> published = new ArrayList<>();
         SessionRequest request = new SessionRequest(new StreamSession(published::add));
-        SetupListener setup = new SetupListener(new Ref(request));
+        Ref.ObjectRef requestRef = new Ref.ObjectRef();
+        requestRef.element = request;
+        SetupListener setup = new SetupListener(requestRef);
         TrackFormat format = new TrackFormat();
         new EventTask(5, setup, "first", new TrackLoader(2, format)).run();
         new EventTask(5, setup, "second", new TrackLoader(3, null)).run();
