@@ -75,10 +75,9 @@ public class AccountActivity extends BaseActivity {
     @Override
     public final void initView(Bundle bundle) {
         final AuthManager manager = AuthManager.instance;
-        AccountInfo account = manager.account;
         AccountInfo info = manager.account;
 
-        if(!account.bound)
+        if(!info.bound)
             ((Button) binding.btnUnBind).setVisibility(View.GONE);
 
         ((TextView) binding.txtSN).setText((String) info.sn);
