@@ -454,7 +454,6 @@ public final class DelegatingCallback implements z_2, androidx.activity.result.b
             File tempFile = new File(cache.D(), fileName);
             File cacheFile = new File(tempFile.getAbsolutePath().replace(".temp", ""));
             boolean renamed = tempFile.renameTo(cacheFile);
-            cacheFile.toString();
             v5.d.a();
             if (!renamed) {
                 v5.d.b("Unable to rename cache file " + tempFile.getAbsolutePath() + " to " + cacheFile.getAbsolutePath() + ".");
