@@ -6,7 +6,6 @@ import app.handler.DispatchTask;
 
 import callback.ConfigCallback;
 
-import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Config;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -14,7 +13,6 @@ import auth.AuthManager;
 
 import com.cms.ui.activity.AccountActivity;
 import com.cms.ui.activity.LoginActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import g9.n_2;
 
