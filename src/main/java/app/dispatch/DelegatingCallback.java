@@ -75,7 +75,7 @@ import q0.r_2;
 
 import tv.kuaidou.iptv.v2.mobile.R;
 
-import x9.j0;
+import com.google.common.collect.ImmutableList;
 
 /**
  * One object serves many callback roles. Each method casts target to the one type it expects, so
@@ -484,7 +484,7 @@ public final class DelegatingCallback implements z_2, androidx.activity.result.b
     }
 
     public void bumpTableVersions(Set tableIds) {
-        fb.i.f(tableIds, "tableIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tableIds, "tableIds");
         if (tableIds.isEmpty()) {
             return;
         }
@@ -579,7 +579,7 @@ public final class DelegatingCallback implements z_2, androidx.activity.result.b
                 this.target = new h0_2(3);
                 return;
             default:
-                this.target = j0.i();
+                this.target = ImmutableList.builder();
                 return;
         }
     }

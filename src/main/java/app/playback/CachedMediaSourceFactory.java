@@ -33,7 +33,7 @@ import storage.StoragePaths;
 
 import t2.m_2;
 
-import x9.j0;
+import com.google.common.collect.ImmutableList;
 
 /**
  * A {@link g0_2} that reads through one shared disk cache and plays
@@ -116,7 +116,7 @@ public final class CachedMediaSourceFactory implements g0_2 {
         if (uri.contains("***") && uri.contains("|||")) {
             // Headers are set before the delegate builds a source, on both paths.
             applyRequestHeaders(mediaItem);
-            x9.g0_2 playlist = j0.i();
+            ImmutableList.Builder playlist = ImmutableList.builder();
             String[] blocks = uri.split("\\*\\*\\*");
             int idx = 0;
             for (String block : blocks) {
@@ -132,14 +132,14 @@ public final class CachedMediaSourceFactory implements g0_2 {
                     b5.a_2.q(
                             "Progressive media source must define an initial placeholder duration.",
                             durationMs != -9223372036854775807L || !(mediaSource instanceof c1_2));
-                    playlist.c(new l2.q_2(mediaSource, idx++, o1.g0_2.S(durationMs)));
+                    playlist.add(new l2.q_2(mediaSource, idx++, o1.g0_2.S(durationMs)));
                 }
             }
             // Fails if no block qualified.
             b5.a_2.h("Must add at least one source to the concatenation.", idx > 0);
             // The wrapper's own item has an empty uri; the children carry the real uris.
             l1.g0_2 empty = l1.g0_2.b(Uri.EMPTY);
-            return new l2.r_2(empty, playlist.f());
+            return new l2.r_2(empty, playlist.build());
         }
         applyRequestHeaders(mediaItem);
         return delegate.d(mediaItem);

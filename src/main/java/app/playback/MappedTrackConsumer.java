@@ -8,7 +8,7 @@ import java.util.Objects;
 import java.util.function.BiConsumer;
 
 import l1.a1_2;
-import l1.c1_2;
+import com.google.common.collect.ImmutableList;
 import l1.z0_2;
 
 /**
@@ -18,9 +18,9 @@ import l1.z0_2;
 public final class MappedTrackConsumer implements BiConsumer {
 
     public final HashMap indexMap;
-    public final c1_2 output;
+    public final ImmutableList.Builder output;
 
-    public MappedTrackConsumer(HashMap indexMap, c1_2 output) {
+    public MappedTrackConsumer(HashMap indexMap, ImmutableList.Builder output) {
         this.indexMap = indexMap;
         this.output = output;
     }
@@ -39,6 +39,6 @@ public final class MappedTrackConsumer implements BiConsumer {
         } else {
             indices = Collections.EMPTY_LIST;
         }
-        output.f(new a1_2(trackGroup, indices));
+        output.add(new a1_2(trackGroup, indices));
     }
 }
